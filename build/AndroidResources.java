@@ -15,11 +15,12 @@ import java.util.stream.*;
 import java.util.zip.*;
 
 public class AndroidResources {
-    static final Path TARGET = Paths.get("target");
+    static Path TARGET = Paths.get("target");
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static final String[] OWN_EXTRA_PACKAGES = {"com.huawei.hms.audioeditor.ui"};
 
     public static void main(String[] args) throws Exception {
+        if (args.length > 0) TARGET = Paths.get(args[0]);
         Path unpacked = TARGET.resolve("aar");
         Path classes = Files.createDirectories(TARGET.resolve("classes"));
         Path testClasses = Files.createDirectories(TARGET.resolve("test-classes"));
