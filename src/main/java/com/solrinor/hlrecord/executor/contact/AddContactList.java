@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.solrinor.hlrecord.bean.Contact;
 import com.solrinor.hlrecord.bean.Response;
 import com.solrinor.hlrecord.executor.IExecutor;
+import com.solrinor.hlrecord.util.http.HttpClient;
 
 import java.io.IOException;
 import java.util.List;
@@ -40,9 +41,8 @@ public class AddContactList implements IExecutor<Response> {
                 // rather than a bare array.
                 Listr listr = new Listr(AddContactList.this.listr);
                 MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-                // A new OkHttpClient per call, so no connection pool is shared with the other
-                // executors.
-                OkHttpClient client = new OkHttpClient();
+                // The app's shared OkHttpClient, so the request follows the backend setting.
+                OkHttpClient client = HttpClient.getClient();
                 RequestBody body = RequestBody.create(mediaType, new Gson().toJson(listr));
                 Request request = new Request.Builder()
                         .url("https://api.recorder.example/contact/addContactList")//

@@ -3,6 +3,7 @@ package com.solrinor.hlrecord.executor.feedback;
 import com.google.gson.Gson;
 import com.solrinor.hlrecord.bean.Response;
 import com.solrinor.hlrecord.executor.IExecutor;
+import com.solrinor.hlrecord.util.http.HttpClient;
 
 import java.io.IOException;
 
@@ -37,7 +38,7 @@ public class SuggestException implements IExecutor<Response> {
 
     private void requestdata(){
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HttpClient.getClient();
         // The content goes out as-is and must already be a JSON string.
         RequestBody body = RequestBody.create(JSON, content);
         Request request = new Request.Builder()

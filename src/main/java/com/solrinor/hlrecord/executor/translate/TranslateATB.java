@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.solrinor.hlrecord.bean.Response;
 import com.solrinor.hlrecord.bean.Text;
 import com.solrinor.hlrecord.executor.IExecutor;
+import com.solrinor.hlrecord.util.http.HttpClient;
 
 import java.io.IOException;
 
@@ -37,7 +38,7 @@ public class TranslateATB implements IExecutor<Response> {
     private void requestdata() {
         Text xxt = new Text(text, from, to);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HttpClient.getClient();
         // The three values are wrapped in a Text object and sent as a JSON body.
         RequestBody body = RequestBody.create(mediaType, new Gson().toJson(xxt));
         Request request = new Request.Builder()

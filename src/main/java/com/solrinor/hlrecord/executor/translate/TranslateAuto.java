@@ -4,6 +4,7 @@ import com.SharedPreferencesUtil;
 import com.google.gson.Gson;
 import com.solrinor.hlrecord.bean.Response;
 import com.solrinor.hlrecord.executor.IExecutor;
+import com.solrinor.hlrecord.util.http.HttpClient;
 
 import java.io.IOException;
 
@@ -30,7 +31,7 @@ public class TranslateAuto implements IExecutor<Response> {
 
     private void requestdata() {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HttpClient.getClient();
         // The text is posted as-is under a JSON content type and is not wrapped or escaped here.
         RequestBody body = RequestBody.create(mediaType, text);
         Request request = new Request.Builder()

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.solrinor.hlrecord.bean.HcRequest;
 import com.solrinor.hlrecord.bean.hc;
 import com.solrinor.hlrecord.executor.IExecutor;
+import com.solrinor.hlrecord.util.http.HttpClient;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -51,7 +52,7 @@ public class GenerateSpeech implements IExecutor<hc> {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // All three timeouts are 3000 seconds, about 50 minutes, so a slow synthesis is unlikely
         // to be cut off.
-        OkHttpClient client = new OkHttpClient.Builder()
+        OkHttpClient client = HttpClient.getClient().newBuilder()
                 .connectTimeout(Duration.ofSeconds(3000))
                 .readTimeout(Duration.ofSeconds(3000))
                 .writeTimeout(Duration.ofSeconds(3000))
