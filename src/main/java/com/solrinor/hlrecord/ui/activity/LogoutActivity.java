@@ -1,0 +1,33 @@
+package com.solrinor.hlrecord.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.solrinor.hlrecord.databinding.ActivityLogoutBinding;
+import com.solrinor.hlrecord.ui.base.BaseActivity;
+
+/**
+ * Account deletion information.
+ */
+public class LogoutActivity extends BaseActivity<ActivityLogoutBinding> {
+
+    @Override
+    public void onCreateView(Bundle savedInstanceState) {
+        setImage();
+    }
+
+    @Override
+    public void initAction() {
+
+    }
+
+    @Override
+    public void initClick() {
+        binding.close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}
