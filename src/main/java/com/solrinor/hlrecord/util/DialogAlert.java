@@ -3,7 +3,6 @@ package com.solrinor.hlrecord.util;
 import static android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
