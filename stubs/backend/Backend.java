@@ -47,6 +47,7 @@ public class Backend {
     private final Map<String, Route> prefixRoutes = new ConcurrentHashMap<>();
     private final Users users;
     private final Media media;
+    private final Records records = new Records();
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8123;
@@ -69,6 +70,15 @@ public class Backend {
         media = new Media(new File(dir, "media"));
         new AppArea(this);
         new UserArea(this);
+        new MineArea(this);
+        new RecordArea(this);
+        new FilesArea(this);
+        new CloudArea(this);
+        new EditorArea(this);
+        new AudioJobsArea(this);
+        new SpeechArea(this);
+        new CallArea(this);
+        new PayArea(this);
         prefix(Media.HOST + "/", call -> media.file(call.path()));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
@@ -94,6 +104,10 @@ public class Backend {
 
     public Users users() {
         return users;
+    }
+
+    public Records records() {
+        return records;
     }
 
     public Media media() {

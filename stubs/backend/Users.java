@@ -90,6 +90,16 @@ public class Users {
     }
 
     /**
+     * Counts bytes against the account's cloud space; "size fail" when they do not fit.
+     */
+    public synchronized void useSpace(Account account, long bytes) throws Fail {
+        if (account.useSpace + bytes > account.spaceLimit) {
+            throw new Fail("size fail");
+        }
+        account.useSpace += bytes;
+    }
+
+    /**
      * Makes an account VIP until endTime (for tests only; no endpoint calls it).
      */
     public synchronized void setVip(String username, String userVipUni, String endTime) {

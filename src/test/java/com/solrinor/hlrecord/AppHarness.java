@@ -1,0 +1,127 @@
+package com.solrinor.hlrecord;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.SharedPreferencesUtil;
+import com.solrinor.hlrecord.executor.user.UserLogin;
+import com.solrinor.hlrecord.util.Tool;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * Test rule: the backend replacement on a free loopback port with the backend setting pointing at
+ * it, MediaPlayer durations read from WAV headers, and helpers to sign in, feed the microphone,
+ * write WAV files and run the main looper until something has happened.
+ */
+public class AppHarness extends ExternalResource {
+
+    public Backend backend;
+    public File dir;
+
+    @Override
+    protected void before() throws Throwable {
+        dir = Files.createTempDirectory("hlrecord").toFile();
+        backend = Backend.start(0, new File(dir, "backend"));
+        System.setProperty("hlrecord.backend", backend.url());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationOf(source), 0));
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("hlrecord.backend");
+        ShadowAudioRecord.clearSource();
+        backend.stop();
+        Tool.deleteDirWihtFile(dir);
+    }
+
+    /** Runs the main looper until the condition holds, failing after about 15 s. */
+    public static void await(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 1500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in with a phone number through the backend's SMS code and the app's own UserLogin. */
+    public void login(String phone) {
+        String code = backend.users().sendSms(phone);
+        new UserLogin(phone, code).execute();
+        await("login", () -> SharedPreferencesUtil.getUser() != null && phone.equals(SharedPreferencesUtil.getUser().getUsername()));
+    }
+
+    /** The microphone gives a sine tone of the given amplitude (0 = silence). */
+    public static void feedMicrophone(int amplitude) {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            long n;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) data[offset + i] = (short) (amplitude * Math.sin(n++ * 0.1));
+                return size;
+            }
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2) {
+                    short s = (short) (amplitude * Math.sin(n++ * 0.1));
+                    data[offset + i] = (byte) s;
+                    data[offset + i + 1] = (byte) (s >> 8);
+                }
+                return size;
+            }
+        });
+    }
+
+    /** Writes a 16-bit PCM WAV file holding a tone of the given length. */
+    public static File writeWav(File file, double seconds, int rate, int channels) throws IOException {
+        int frames = (int) (seconds * rate);
+        ByteBuffer b = ByteBuffer.allocate(44 + frames * channels * 2).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + frames * channels * 2).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) channels).putInt(rate).putInt(rate * channels * 2)
+                .putShort((short) (channels * 2)).putShort((short) 16).put("data".getBytes()).putInt(frames * channels * 2);
+        for (int i = 0; i < frames * channels; i++) b.putShort((short) (8000 * Math.sin(i / channels * 0.05)));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(b.array());
+        }
+        return file;
+    }
+
+    private static int durationOf(DataSource source) {
+        try {
+            Field f = DataSource.class.getDeclaredField("dataSource");
+            f.setAccessible(true);
+            String path = (String) f.get(source);
+            if (path != null && new File(path).isFile()) return (int) Math.max(1, Tool.getAudioFileVoiceTime(path));
+        } catch (ReflectiveOperationException ignored) {
+        }
+        return 1000;
+    }
+}
