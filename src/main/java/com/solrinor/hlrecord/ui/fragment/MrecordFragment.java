@@ -278,14 +278,14 @@ public class MrecordFragment extends BaseFragment<FragmentMrecordBinding> implem
                         it.putExtra("type","会议录音");
                         it.putExtra("des","上课开会必备!远距离录音。");
                         it.putExtra("channel","单声道");
-                        it.putExtra("hz","48000HZ");
+                        it.putExtra("hz","44100HZ");
                         it.putExtra("bit","16BIT");
                         break;
                     case 3:
                         it.putExtra("type","取证录音");
                         it.putExtra("des","调查取证录音,全方位收听录音。");
                         it.putExtra("channel","双声道");
-                        it.putExtra("hz","44100HZ");
+                        it.putExtra("hz","48000HZ");
                         it.putExtra("bit","16BIT");
                         break;
                     case 4:
