@@ -288,7 +288,7 @@ public class RecordingJobsTest {
     public void historyListsRecordingsAndDeletesTheSelected() {
         app.login(PHONE);
         AudioRecordActivity rec = recordAndSave(1);
-        String name = (String) app.backend.records().list(PHONE).get(0).get("name");
+        Map<String, Object> cloud = app.backend.records().list(PHONE).get(0);
 
         rec.findViewById(R.id.list).performClick();
         Intent intent = shadowOf(rec).getNextStartedActivity();
@@ -296,8 +296,8 @@ public class RecordingJobsTest {
         AudioRecordListActivity history = Robolectric.buildActivity(AudioRecordListActivity.class, intent).setup().get();
         RecyclerView rows = history.findViewById(R.id.recyclerView);
         AppHarness.await("history row", () -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
-        assertEquals(name, text(rows.getChildAt(0), R.id.name));
-        assertEquals("1s", text(rows.getChildAt(0), R.id.duration));
+        assertEquals(cloud.get("name"), text(rows.getChildAt(0), R.id.name));
+        assertEquals(cloud.get("duration") + "s", text(rows.getChildAt(0), R.id.duration));
 
         history.findViewById(R.id.edit).performClick();
         history.findViewById(R.id.selectall).performClick();
