@@ -109,6 +109,18 @@ public class Users {
         account.endTime = endTime;
     }
 
+    /**
+     * Sets an account's call time in ms (for tests only; no endpoint calls it).
+     */
+    public synchronized void setCallLimit(String username, long callLimit) {
+        accounts.get(username).callLimit = callLimit;
+    }
+
+    /** Call time used so far, in ms. */
+    public synchronized long useCall(String username) {
+        return accounts.get(username).useCall;
+    }
+
     private Account account(String username) {
         Account account = accounts.get(username);
         if (account == null) {

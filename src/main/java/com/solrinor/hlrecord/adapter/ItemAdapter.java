@@ -1,21 +1,27 @@
 package com.solrinor.hlrecord.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.solrinor.hlrecord.adapter.azlist.AZBaseAdapter;
 import com.solrinor.hlrecord.adapter.azlist.AZItemEntity;
 import com.solrinor.hlrecord.bean.Contact;
 import com.solrinor.hlrecord.databinding.ItemContactBinding;
+import com.solrinor.hlrecord.ui.activity.ContactDetailActivity;
+import com.solrinor.hlrecord.ui.activity.PhoneRecordActivity;
 
 import java.util.List;
 
 /**
- * A–Z contact rows: the first character of the name in the round panel, then the name.
+ * A–Z contact rows: the first character of the name in the round panel, then the name; a tap opens
+ * the contact's detail.
  */
 public class ItemAdapter extends AZBaseAdapter<Contact, ItemAdapter.ItemHolder> {
     private final Activity activity;
@@ -33,9 +39,19 @@ public class ItemAdapter extends AZBaseAdapter<Contact, ItemAdapter.ItemHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
-        String name = mDataList.get(position).getValue().getName();
+        Contact contact = mDataList.get(position).getValue();
+        String name = contact.getName();
         holder.binding.first.setText(name.substring(0, 1));
         holder.binding.name.setText(name);
+        // A row opens the contact's detail; its answer goes to the hosting hub.
+        holder.binding.content.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(activity, ContactDetailActivity.class);
+                intent.putExtra("contact", new Gson().toJson(contact));
+                activity.startActivityForResult(intent, PhoneRecordActivity.REQUEST_DETAIL);
+            }
+        });
     }
 
     static class ItemHolder extends RecyclerView.ViewHolder {

@@ -253,8 +253,8 @@ public class TransitionCallActivity extends BaseActivity<ActivityTransitionCallB
 
             @Override
             public void onFinish() {
-                // The final check queries by uid, while each tick queries by call id.
-                new CallGetCall(response.getUid()) {
+                // The final check queries by call id, as each tick does.
+                new CallGetCall(response.getCallid()) {
                     @Override
                     public void onFails(String e) {
 

@@ -217,12 +217,11 @@ public class CallPhoneFragment extends BaseFragment<FragmentCallPhoneBinding> {
         new CallGetMine(){
             @Override
             public void onSucceed(List<CallTask> lists) {
-                // An empty result swaps in the empty view but leaves the previous list contents
-                // and never calls finishRefresh, so a pull-to-refresh started here keeps its
-                // spinner until the refresh layout stops it itself.
+                // An empty result swaps in the empty view but leaves the previous list contents.
                 if (lists.isEmpty()){
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.emptyGroup.setVisibility(View.VISIBLE);
+                    binding.refresh.finishRefresh(1000);
                 }else {
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.emptyGroup.setVisibility(View.GONE);
