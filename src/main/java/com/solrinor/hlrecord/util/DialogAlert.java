@@ -2239,7 +2239,7 @@ public class DialogAlert {
                         bottomDialog.dismiss();
                         //删除本地
                         if (!SharedPreferencesUtil.getString(dnoise.getResultUrl(), "").equals("")) {
-                            File localFile = new File(dnoise.getResultUrl());
+                            File localFile = new File(SharedPreferencesUtil.getString(dnoise.getResultUrl(), ""));
                             if (localFile.exists()) {
                                 localFile.delete();
                                 MediaUtils.updateMediaLibraryDelete(context, localFile.getAbsolutePath());
@@ -2454,7 +2454,7 @@ public class DialogAlert {
                         bottomDialog.dismiss();
                         //删除本地
                         if (!SharedPreferencesUtil.getString(audioGet.getResultUrl(), "").equals("")) {
-                            File localfile = new File(audioGet.getResultUrl());
+                            File localfile = new File(SharedPreferencesUtil.getString(audioGet.getResultUrl(), ""));
                             if (localfile.exists()) {
                                 localfile.delete();
                                 MediaUtils.updateMediaLibraryDelete(context, localfile.getAbsolutePath());

@@ -14,6 +14,7 @@ import com.solrinor.hlrecord.bean.Transformat;
 import com.solrinor.hlrecord.bean.VoiceTask;
 import com.solrinor.hlrecord.bean.hc;
 import com.solrinor.hlrecord.executor.audioget.PostAudioGetLocal;
+import com.solrinor.hlrecord.executor.audioget.PostAudioGetUrl;
 import com.solrinor.hlrecord.executor.jz.PostAudioDnoise;
 import com.solrinor.hlrecord.executor.mainrecord.MainRecordTransfer;
 import com.solrinor.hlrecord.executor.separate.AddSeparation;
@@ -38,8 +39,9 @@ import java.util.List;
 public class NoUiTask {
     public  Context context;
     /**
-     * These static fields hold the task currently in flight for each kind; Separation and the
-     * first httpDenoise reset MS and md to null on every outcome so a new task can start.
+     * These static fields hold the task currently in flight for each kind; Separation, the
+     * first httpDenoise and the audio extractions reset MS, md and ma to null on every outcome so
+     * a new task can start.
      */
     public static VoiceTask mv;
     public static Transformat mt;
@@ -484,6 +486,7 @@ public class NoUiTask {
         new PostAudioGetLocal(oldName, source) {
             @Override
             public void onSucceed(AudioGet audioGet) {
+                NoUiTask.ma = null;
                 if (!activity.isDestroyed()) {
                     DialogAlert.show_task_done(activity, "查看", audioGet,listener);
                 } else {
@@ -493,6 +496,7 @@ public class NoUiTask {
 
             @Override
             public void onFails(String error) {
+                NoUiTask.ma = null;
                 if (error.equals("size fail")) {
                     if (!activity.isDestroyed()) {
                         Intent intent = new Intent(activity, CloudSpaceActivity.class);
@@ -507,7 +511,7 @@ public class NoUiTask {
                         }
                     }
                 } else {
-                    DialogAlert.showToastTopFail("语音合成任务已失败:" + error);
+                    DialogAlert.showToastTopFail("音频提取任务已失败:" + error);
                 }
             }
         }.execute();
@@ -515,8 +519,38 @@ public class NoUiTask {
 
     //url
     public void httpAudioGetUrl(Activity activity,String url,View.OnClickListener listener){
-        // Only shows the submitted toast; no request is made from here.
+        // The server fetches the link itself; the outcome is reported as for a local video.
         DialogAlert.showToastTopSuccessActivity(activity, "已提交云端,稍后可查看!");
+        new PostAudioGetUrl(url) {
+            @Override
+            public void onSucceed(AudioGet audioGet) {
+                NoUiTask.ma = null;
+                if (!activity.isDestroyed()) {
+                    DialogAlert.show_task_done(activity, "查看", audioGet,listener);
+                } else {
+                    DialogAlert.showToastTopSuccess("音频提取任务已成功,可前往查看!");
+                }
+            }
+
+            @Override
+            public void onFails(String error) {
+                NoUiTask.ma = null;
+                if (error.equals("size fail")) {
+                    if (!activity.isDestroyed()) {
+                        Intent intent = new Intent(activity, CloudSpaceActivity.class);
+                        intent.putExtra("showTip",true);
+                        activity.startActivity(intent);
+                    } else if(SharedPreferencesUtil.getUser().getUserType().equals("0")){
+                        Intent intent=new Intent(context, VipActivity.class);
+                        NoUiTask.this.context.startActivity(intent);
+                    }else {
+                        DialogAlert.showToastTopFail("您的云空间不足,请充值后继续!");
+                    }
+                } else {
+                    DialogAlert.showToastTopFail("音频提取任务已失败:" + error);
+                }
+            }
+        }.execute();
     }
 
 }

@@ -253,6 +253,13 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                         }
                     }
                 });
+                holder.getView(R.id.parent).setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View view) {
+                        DialogAlert.show_jz_more(AudioDnoiseActivity.this, dnoise);
+                        return true;
+                    }
+                });
                 if (edit_state) {
                     holder.getView(R.id.s_icon).setVisibility(View.VISIBLE);
                 } else {
@@ -356,6 +363,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                             // A failed job stops polling. A job still in state 2 keeps polling
                             // until the timer runs out.
                             count.cancel();
+                            getData();
                             DialogAlert.showToastTopFail("任务已失败,请重试!");
                         }
                     }
@@ -385,11 +393,11 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                     list.add(NoUiTask.md);
                 }
                 // The empty view shows only when both the server list and the pending job are
-                // missing. In that branch the adapter is not notified and the refresh is not
-                // finished.
+                // missing. In that branch the adapter is not notified.
                 if (data.isEmpty() && list.isEmpty()) {
                     binding.nscroller.setVisibility(View.GONE);
                     binding.emptyGroup.setVisibility(View.VISIBLE);
+                    binding.refresh.finishRefresh(1000);
                 } else {
                     binding.nscroller.setVisibility(View.VISIBLE);
                     binding.emptyGroup.setVisibility(View.GONE);

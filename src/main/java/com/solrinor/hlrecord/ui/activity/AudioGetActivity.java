@@ -1,15 +1,78 @@
 package com.solrinor.hlrecord.ui.activity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.util.SparseBooleanArray;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.SharedPreferencesUtil;
+import com.solrinor.hlrecord.R;
+import com.solrinor.hlrecord.adapter.CommonRecyclerAdapter;
+import com.solrinor.hlrecord.adapter.ViewHolder.RecyclerHolder;
+import com.solrinor.hlrecord.bean.AudioGet;
 import com.solrinor.hlrecord.databinding.ActivityAudioGetBinding;
+import com.solrinor.hlrecord.executor.audioget.DeleteAudioGetList;
+import com.solrinor.hlrecord.executor.audioget.RequestAudioGet;
 import com.solrinor.hlrecord.ui.base.BaseActivity;
+import com.solrinor.hlrecord.util.Dialog;
+import com.solrinor.hlrecord.util.DialogAlert;
+import com.solrinor.hlrecord.util.FileUtil;
+import com.solrinor.hlrecord.util.NoUiTask;
+import com.solrinor.hlrecord.util.ScanFile;
+import com.solrinor.hlrecord.util.TimeUtil;
+import com.solrinor.hlrecord.util.Tool;
+import com.solrinor.hlrecord.util.http.HttpCallback;
+import com.solrinor.hlrecord.util.http.HttpClient;
+import com.huawei.hms.audioeditor.common.utils.StringUtils;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 /**
- * Audio taken from a local video or a video link, with its job list.
+ * Audio taken from a local video or a video link, with its job list. A finished row downloads its
+ * track once (pref resultUrl→local path) and opens AudioGetPreviewActivity; a long press opens the
+ * row menu.
  */
 public class AudioGetActivity extends BaseActivity<ActivityAudioGetBinding> {
+
+    private CommonRecyclerAdapter<AudioGet> adapter;
+    private List<AudioGet> list = new ArrayList<>();
+    private boolean edit_state = false;
+    SparseBooleanArray mCheckStates = new SparseBooleanArray();
+
+    /** Called from the "查看" button of the done dialog, with the finished job as the tag. */
+    private final View.OnClickListener done = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (isDestroyed()) {
+                return;
+            }
+            getData();
+            AudioGet audioGet = (AudioGet) v.getTag();
+            DialogAlert.show_download_loading(context, new DialogAlert.onDownLoadLoading() {
+                @Override
+                public void load(Dialog dialog) {
+                    startPreview(AudioGetActivity.this, audioGet, dialog);
+                }
+            });
+        }
+    };
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -17,17 +80,293 @@ public class AudioGetActivity extends BaseActivity<ActivityAudioGetBinding> {
     }
 
     @Override
-    public void initAction() {
-
-    }
-
-    @Override
     public void initClick() {
         binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                if (edit_state) {
+                    cancelSelect();
+                } else {
+                    finish();
+                }
             }
         });
+        binding.localselectfile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SharedPreferencesUtil.getUser() == null) {
+                    DialogAlert.showToastTopInfo("您还未登录呢,请登录后继续!");
+                    Tool.gologin(context);
+                    return;
+                }
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("video/*");
+                startActivityForResult(intent, 100);
+            }
+        });
+        binding.urlselectfile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SharedPreferencesUtil.getUser() == null) {
+                    DialogAlert.showToastTopInfo("您还未登录呢,请登录后继续!");
+                    Tool.gologin(context);
+                    return;
+                }
+                DialogAlert.show_select_video_url(AudioGetActivity.this, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String url = (String) v.getTag();
+                        addPending(url.substring(url.lastIndexOf("/") + 1));
+                        NoUiTask.get().httpAudioGetUrl(AudioGetActivity.this, url, done);
+                    }
+                });
+            }
+        });
+        binding.edit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                edit_state = true;
+                adapter.notifyDataSetChanged();
+                binding.allpanel.setVisibility(View.VISIBLE);
+                binding.edit.setVisibility(View.GONE);
+                binding.close.setImageResource(R.drawable.ic_close);
+            }
+        });
+        binding.selectall.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                for (int i = 0; i < list.size(); i++) {
+                    mCheckStates.put(i, b);
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
+        binding.delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                List<String> uids = new ArrayList<>();
+                for (int i = 0; i < list.size(); i++) {
+                    if (mCheckStates.get(i, false)) {
+                        uids.add(list.get(i).getUid());
+                    }
+                }
+                if (uids.isEmpty()) {
+                    DialogAlert.showToastTopInfo("请选择后删除！");
+                    return;
+                }
+                DialogAlert.show_delete(context, "您确定删除这些记录吗?", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        new DeleteAudioGetList(uids) {
+                            @Override
+                            public void onSucceed(String data) {
+                                DialogAlert.showToastTopSuccess("删除成功!");
+                                cancelSelect();
+                                getData();
+                            }
+
+                            @Override
+                            public void onFails(String errMsg) {
+                                DialogAlert.showToastTopFail("删除失败!");
+                            }
+                        }.execute();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void initAction() {
+        adapter = new CommonRecyclerAdapter<AudioGet>(context, R.layout.item_separation_file, list) {
+            @Override
+            public void convert(RecyclerHolder holder, AudioGet audioGet, int position) {
+                holder.setText(R.id.name, audioGet.getName());
+                holder.setText(R.id.duration, StringUtils.isEmpty(audioGet.getDuration()) ? "" : audioGet.getDuration() + "s");
+                holder.setText(R.id.size, audioGet.getSize());
+                holder.setText(R.id.suffix, audioGet.getSuffix());
+                holder.setText(R.id.time, TimeUtil.getTimeAgo(audioGet.getTime()));
+                TextView state = holder.getView(R.id.state);
+                if (audioGet.getState() == 0) {
+                    state.setTextColor(getResources().getColor(R.color.colorTextOne));
+                    state.setText("成功");
+                } else if (audioGet.getState() == 1) {
+                    state.setTextColor(getResources().getColor(R.color.red_200));
+                    state.setText(StringUtils.isEmpty(audioGet.getCause()) ? "失败" : audioGet.getCause());
+                } else {
+                    state.setTextColor(getResources().getColor(R.color.red_200));
+                    state.setText("正在处理");
+                }
+                holder.getView(R.id.parent).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (audioGet.getState() == 1) {
+                            if ("云空间不足".equals(audioGet.getCause())) {
+                                Intent intent = new Intent(context, CloudSpaceActivity.class);
+                                intent.putExtra("showTip", true);
+                                startActivity(intent);
+                            } else {
+                                DialogAlert.showToastTopFail("任务已失败，请重试!");
+                            }
+                        } else if (audioGet.getState() == 2) {
+                            DialogAlert.showToastTopInfo("任务已正在处理中,请稍候!");
+                        } else {
+                            DialogAlert.show_download_loading(context, new DialogAlert.onDownLoadLoading() {
+                                @Override
+                                public void load(Dialog dialog) {
+                                    startPreview(AudioGetActivity.this, audioGet, dialog);
+                                }
+                            });
+                        }
+                    }
+                });
+                holder.getView(R.id.parent).setOnLongClickListener(new View.OnLongClickListener() {
+                    @Override
+                    public boolean onLongClick(View view) {
+                        if (audioGet.getUid() != null) {
+                            DialogAlert.show_audioget_more(AudioGetActivity.this, audioGet);
+                        }
+                        return true;
+                    }
+                });
+                holder.getView(R.id.s_icon).setVisibility(edit_state ? View.VISIBLE : View.GONE);
+                ImageView s_icon = holder.getView(R.id.s_icon);
+                s_icon.setImageResource(mCheckStates.get(position, false) ? R.mipmap.select : R.mipmap.unselect);
+                holder.getView(R.id.select).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        mCheckStates.put(position, !mCheckStates.get(position, false));
+                        s_icon.setImageResource(mCheckStates.get(position, false) ? R.mipmap.select : R.mipmap.unselect);
+                    }
+                });
+            }
+        };
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
+        binding.refresh.setDragRate(1.5f);
+        binding.refresh.setRefreshHeader(new MaterialHeader(this).setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSecond)));
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                getData();
+            }
+        });
+        getData();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 100 || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        // The picked video is copied into the cache, since a content Uri has no file to upload.
+        Uri uri = data.getData();
+        String name = uri.getLastPathSegment();
+        File file = new File(FileUtil.getCacheDir(context), name);
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                }
+            }
+        } catch (Exception e) {
+            DialogAlert.showToastTopFail("无法读取该视频!");
+            return;
+        }
+        addPending(name);
+        NoUiTask.get().httpAudioGetLocal(this, name, file, done);
+    }
+
+    /** Shows a placeholder row (NoUiTask.ma) until the server answers. */
+    private void addPending(String source) {
+        AudioGet audioGet = new AudioGet();
+        String base = source.contains(".") ? source.substring(0, source.lastIndexOf(".")) : source;
+        audioGet.setName(base + ".wav");
+        audioGet.setState(2);
+        audioGet.setSize("-");
+        audioGet.setSuffix("wav");
+        audioGet.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        NoUiTask.ma = audioGet;
+        list.add(0, audioGet);
+        adapter.notifyDataSetChanged();
+        binding.emptyGroup.setVisibility(View.GONE);
+    }
+
+    /** Downloads the track unless a cached copy exists, then opens the preview; every path dismisses the dialog. */
+    public static void startPreview(Activity activity, AudioGet audioGet, Dialog dialog) {
+        String cached = SharedPreferencesUtil.getString(audioGet.getResultUrl(), "");
+        if (!cached.equals("") && new File(cached).exists()) {
+            goPreView(activity, dialog, audioGet, cached);
+            return;
+        }
+        HttpClient.downloadFile(audioGet.getResultUrl(), FileUtil.getCacheDir(activity), audioGet.getResultUrl().substring(audioGet.getResultUrl().lastIndexOf("/")), new HttpCallback<File>() {
+            @Override
+            public void onFail(Exception e) {
+                dialog.dismiss();
+                if (!activity.isDestroyed()) {
+                    DialogAlert.show_alert(activity, e.getMessage());
+                }
+            }
+
+            @Override
+            public void onSuccess(File file) {
+                SharedPreferencesUtil.putString(audioGet.getResultUrl(), file.getAbsolutePath());
+                goPreView(activity, dialog, audioGet, file.getAbsolutePath());
+            }
+        });
+    }
+
+    private static void goPreView(Activity activity, Dialog dialog, AudioGet audioGet, String path) {
+        dialog.dismiss();
+        ScanFile.scanFIle(activity, path);
+        Intent intent = new Intent(activity, AudioGetPreviewActivity.class);
+        intent.putExtra("uid", audioGet.getUid());
+        intent.putExtra("path", path);
+        activity.startActivity(intent);
+    }
+
+    private void getData() {
+        new RequestAudioGet() {
+            @Override
+            public void onSucceed(List<AudioGet> data) {
+                list.clear();
+                if (NoUiTask.ma != null) {
+                    list.add(NoUiTask.ma);
+                }
+                list.addAll(data);
+                binding.emptyGroup.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                adapter.notifyDataSetChanged();
+                binding.refresh.finishRefresh(1000);
+            }
+
+            @Override
+            public void onFails(String errMsg) {
+                DialogAlert.showToastTopFail(errMsg);
+                binding.refresh.finishRefresh(false);
+            }
+        }.execute();
+    }
+
+    public void cancelSelect() {
+        mCheckStates = new SparseBooleanArray();
+        edit_state = false;
+        binding.allpanel.setVisibility(View.GONE);
+        binding.edit.setVisibility(View.VISIBLE);
+        binding.close.setImageResource(R.mipmap.arrow_back);
+        binding.selectall.setChecked(false);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (edit_state) {
+            cancelSelect();
+        } else {
+            super.onBackPressed();
+        }
     }
 }
