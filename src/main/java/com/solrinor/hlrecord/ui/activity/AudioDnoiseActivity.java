@@ -360,8 +360,8 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
                         } else if (result.getState() == 1) {
 
-                            // A failed job stops polling. A job still in state 2 keeps polling
-                            // until the timer runs out.
+                            // A failed job stops polling and reloads the list, so its cause shows.
+                            // A job still in state 2 keeps polling until the timer runs out.
                             count.cancel();
                             getData();
                             DialogAlert.showToastTopFail("任务已失败,请重试!");
