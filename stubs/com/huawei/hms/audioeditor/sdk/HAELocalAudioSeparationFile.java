@@ -3,7 +3,7 @@
 // transform of the input (PCM WAV only): "vocals" and "leadvocals" get the middle of the stereo
 // image ((L+R)/2, where a centred voice sits), "accomp" and "leadbackacc" the side ((L-R)/2,
 // which cancels centred sound; silent for mono input), and every other stem (piano, drums, ...)
-// a plain copy of the input. Each stem is a 16-bit WAV "<outName>_<stem>.wav" in outDir, at the
+// a plain copy of the input. Each stem is a 16-bit WAV "<outName>-<stem>.wav" in outDir, at the
 // input's rate and channels. As the kit does, inputs under 10 s fail with 8011. Work runs on a
 // worker thread; callbacks arrive on the main thread.
 package com.huawei.hms.audioeditor.sdk;
@@ -67,7 +67,7 @@ public class HAELocalAudioSeparationFile {
             dir.mkdirs();
             List<SeparationBean> results = new ArrayList<>();
             for (String stem : stems) {
-                File out = new File(dir, outAudioName + "_" + stem + ".wav");
+                File out = new File(dir, outAudioName + "-" + stem + ".wav");
                 int mode = WavFile.COPY;
                 if ("vocals".equals(stem) || "leadvocals".equals(stem)) {
                     mode = WavFile.MID;

@@ -70,7 +70,7 @@ public class NoUiTask {
         this.context = context;
     }
 
-    public void Separation(Activity activity, String id, String audiopath, String outdir, String outname, List<Integer> instruments, View.OnClickListener listener) {
+    public void Separation(Activity activity, String id, String audiopath, String outdir, String outname, List<String> instruments, View.OnClickListener listener) {
         // Checked before any work, so a user already over the space limit never starts the
         // separation.
         if (SharedPreferencesUtil.getUser().getUseSpace() > SharedPreferencesUtil.getUser().getSpaceLimit()) {

@@ -1,24 +1,64 @@
 package com.solrinor.hlrecord.ui.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseBooleanArray;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.SharedPreferencesUtil;
+import com.solrinor.hlrecord.R;
+import com.solrinor.hlrecord.adapter.CommonRecyclerAdapter;
+import com.solrinor.hlrecord.adapter.ViewHolder.RecyclerHolder;
+import com.solrinor.hlrecord.bean.Transformat;
 import com.solrinor.hlrecord.databinding.ActivityAudioTransformatBinding;
+import com.solrinor.hlrecord.executor.transformat.DeleteAudioTransformatList;
+import com.solrinor.hlrecord.executor.transformat.PostAudioTransformat;
+import com.solrinor.hlrecord.executor.transformat.RequestTransformat;
 import com.solrinor.hlrecord.ui.base.BaseActivity;
+import com.solrinor.hlrecord.util.BarUtils;
+import com.solrinor.hlrecord.util.Dialog;
+import com.solrinor.hlrecord.util.DialogAlert;
+import com.solrinor.hlrecord.util.FileUtil;
+import com.solrinor.hlrecord.util.HAudioEdit;
+import com.solrinor.hlrecord.util.NoUiTask;
+import com.solrinor.hlrecord.util.TimeUtil;
+import com.solrinor.hlrecord.util.Tool;
+import com.solrinor.hlrecord.util.http.HttpCallback;
+import com.solrinor.hlrecord.util.http.HttpClient;
+import com.huawei.hms.audioeditor.common.utils.StringUtils;
+import com.huawei.hms.audioeditor.sdk.OnTransformCallBack;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 /**
- * Format conversion jobs: pick a file, convert it, list the jobs.
+ * Format conversion jobs: pick a file and a target format, convert it on the device and upload the
+ * result (PostAudioTransformat), list the jobs, delete them, and open a finished one in the preview.
+ * Built like AudioDnoiseActivity: rows are selected by list position.
  */
 public class AudioTransformatActivity extends BaseActivity<ActivityAudioTransformatBinding> {
+
+    private CommonRecyclerAdapter<Transformat> adapter;
+    private List<Transformat> list = new ArrayList<>();
+    private boolean edit_state = false;
+    SparseBooleanArray mCheckStates = new SparseBooleanArray();
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         setImage();
-    }
-
-    @Override
-    public void initAction() {
-
+        BarUtils.transparentNavBar(mActivity);
     }
 
     @Override
@@ -26,8 +66,324 @@ public class AudioTransformatActivity extends BaseActivity<ActivityAudioTransfor
         binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                if (edit_state) {
+                    cancelSelect();
+                } else {
+                    finish();
+                }
             }
         });
+        binding.selectfile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SharedPreferencesUtil.getUser() == null) {
+                    DialogAlert.showToastTopInfo("您还未登录呢,请登录后继续!");
+                    Tool.gologin(context);
+                    return;
+                }
+                startActivityForResult(new Intent(context, FileSelectActivity.class), 100);
+            }
+        });
+        binding.edit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                edit_state = true;
+                adapter.notifyDataSetChanged();
+                binding.allpanel.setVisibility(View.VISIBLE);
+                binding.edit.setVisibility(View.GONE);
+                binding.close.setImageResource(R.drawable.ic_close);
+            }
+        });
+        binding.selectall.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                for (int i = 0; i < list.size(); i++) {
+                    mCheckStates.put(i, binding.selectall.isChecked());
+                }
+                adapter.notifyDataSetChanged();
+                isselect();
+            }
+        });
+        binding.delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                List<String> uids = new ArrayList<>();
+                for (int i = 0; i < list.size(); i++) {
+                    if (mCheckStates.get(i, false)) {
+                        uids.add(list.get(i).getUid());
+                    }
+                }
+                if (uids.isEmpty()) {
+                    DialogAlert.showToastTopInfo("请选择后删除！");
+                    return;
+                }
+                DialogAlert.show_delete(context, "您确定删除这些记录吗?", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        new DeleteAudioTransformatList(uids) {
+                            @Override
+                            public void onSucceed(String data) {
+                                DialogAlert.showToastTopSuccess("删除成功!");
+                                cancelSelect();
+                                getData();
+                            }
+
+                            @Override
+                            public void onFails(String errMsg) {
+                                DialogAlert.showToastTopFail("删除失败!");
+                            }
+                        }.execute();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void initAction() {
+        adapter = new CommonRecyclerAdapter<Transformat>(context, R.layout.item_separation_file, list) {
+            @Override
+            public void convert(RecyclerHolder holder, Transformat transformat, int position) {
+                holder.setText(R.id.name, transformat.getName());
+                holder.setText(R.id.duration, StringUtils.isEmpty(transformat.getDuration()) ? "" : transformat.getDuration() + "s");
+                holder.setText(R.id.size, transformat.getSize());
+                holder.setText(R.id.suffix, transformat.getSuffix());
+                holder.setText(R.id.time, TimeUtil.getTimeAgo(transformat.getTime()));
+                TextView state = holder.getView(R.id.state);
+                // 0 成功, 1 失败 (with the server's cause when there is one), 2 正在处理.
+                if (transformat.getState() == 0) {
+                    state.setTextColor(getResources().getColor(R.color.colorTextOne));
+                    state.setText("成功");
+                } else if (transformat.getState() == 1) {
+                    state.setTextColor(getResources().getColor(R.color.red_200));
+                    state.setText(StringUtils.isEmpty(transformat.getCause()) ? "失败" : transformat.getCause());
+                } else if (transformat.getState() == 2) {
+                    state.setTextColor(getResources().getColor(R.color.red_200));
+                    state.setText("正在处理");
+                }
+                holder.getView(R.id.parent).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (transformat.getState() == 1) {
+                            DialogAlert.showToastTopFail("任务已失败，请重试!");
+                        } else if (transformat.getState() == 2) {
+                            DialogAlert.showToastTopInfo("任务已正在处理中,请稍候!");
+                        } else if (transformat.getState() == 0) {
+                            startPreview(AudioTransformatActivity.this, transformat);
+                        }
+                    }
+                });
+                holder.getView(R.id.s_icon).setVisibility(edit_state ? View.VISIBLE : View.GONE);
+                ImageView s_icon = holder.getView(R.id.s_icon);
+                s_icon.setImageResource(mCheckStates.get(position, false) ? R.mipmap.select : R.mipmap.unselect);
+                holder.getView(R.id.select).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        boolean checked = !mCheckStates.get(position, false);
+                        s_icon.setImageResource(checked ? R.mipmap.select : R.mipmap.unselect);
+                        mCheckStates.put(position, checked);
+                        isselect();
+                    }
+                });
+            }
+        };
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
+        binding.refresh.setDragRate(1.5f);
+        binding.refresh.setRefreshHeader(new MaterialHeader(this).setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSecond)));
+        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                getData();
+            }
+        });
+        binding.toolbar.post(new Runnable() {
+            @Override
+            public void run() {
+                getData();
+            }
+        });
+    }
+
+    private void getData() {
+        new RequestTransformat() {
+            @Override
+            public void onSucceed(List<Transformat> data) {
+                // The conversion still running on this device (NoUiTask.mt) is shown first.
+                list.clear();
+                if (NoUiTask.mt != null) {
+                    list.add(NoUiTask.mt);
+                }
+                list.addAll(data);
+                binding.nscroller.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                binding.emptyGroup.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                adapter.notifyDataSetChanged();
+                binding.refresh.finishRefresh(1000);
+            }
+
+            @Override
+            public void onFails(String errMsg) {
+                DialogAlert.showToastTopFail(errMsg);
+                binding.refresh.finishRefresh(false);
+            }
+        }.execute();
+    }
+
+    /**
+     * Opens the preview on the converted file, downloading it first unless it is cached (pref
+     * result→path).
+     */
+    public static void startPreview(Activity activity, Transformat transformat) {
+        String cached = SharedPreferencesUtil.getString(transformat.getResult(), "");
+        if (!cached.equals("") && new File(cached).exists()) {
+            goPreView(activity, transformat, cached);
+            return;
+        }
+        DialogAlert.show_download_loading(activity, new DialogAlert.onDownLoadLoading() {
+            @Override
+            public void load(Dialog dialog) {
+                String url = transformat.getResult();
+                HttpClient.downloadFile(url, FileUtil.getCacheDir(activity), url.substring(url.lastIndexOf("/")), new HttpCallback<File>() {
+                    @Override
+                    public void onSuccess(File data) {
+                        dialog.dismiss();
+                        SharedPreferencesUtil.putString(url, data.getAbsolutePath());
+                        goPreView(activity, transformat, data.getAbsolutePath());
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        dialog.dismiss();
+                        if (!activity.isDestroyed()) {
+                            DialogAlert.show_alert(activity, e.getMessage());
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    private static void goPreView(Activity activity, Transformat transformat, String path) {
+        Intent intent = new Intent(activity, AudioTransformatPreviewActivity.class);
+        intent.putExtra("uid", transformat.getUid());
+        intent.putExtra("path", path);
+        activity.startActivity(intent);
+    }
+
+    public void cancelSelect() {
+        mCheckStates = new SparseBooleanArray();
+        edit_state = false;
+        adapter.notifyDataSetChanged();
+        binding.allpanel.setVisibility(View.GONE);
+        binding.edit.setVisibility(View.VISIBLE);
+        binding.close.setImageResource(R.mipmap.arrow_back);
+        binding.selectall.setChecked(false);
+        isselect();
+    }
+
+    /**
+     * Slides the bottom bar in while a row is selected.
+     */
+    public void isselect() {
+        int num = 0;
+        for (int i = 0; i < list.size(); i++) {
+            if (mCheckStates.get(i, false)) {
+                num++;
+            }
+        }
+        binding.bottom.animate().translationY(num > 0 ? 0 : binding.bottom.getHeight()).setDuration(300).start();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 100 || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        File srcFile = new File(data.getStringExtra("path"));
+        // The current format's row is hidden: 0 mp3, 1 wav, 2 flac.
+        int index = -1;
+        if (srcFile.getName().endsWith("mp3")) {
+            index = 0;
+        } else if (srcFile.getName().endsWith("wav")) {
+            index = 1;
+        } else if (srcFile.getName().endsWith("flac")) {
+            index = 2;
+        }
+        DialogAlert.show_transformat_where(this, index, new DialogAlert.onSelect() {
+            @Override
+            public void onSelect(int i) {
+                String suffix = i == 0 ? "mp3" : i == 1 ? "wav" : "flac";
+                String out = FileUtil.getCacheDir(context) + System.currentTimeMillis() + "." + suffix;
+                File file = new File(out);
+                Transformat transformat = new Transformat();
+                transformat.setName(file.getName());
+                transformat.setState(2);
+                transformat.setDuration((Tool.getAudioFileVoiceTime(srcFile.getAbsolutePath()) / 1000) + "");
+                transformat.setSize("-");
+                transformat.setSuffix(suffix);
+                transformat.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                NoUiTask.mt = transformat;
+                list.add(0, transformat);
+                adapter.notifyDataSetChanged();
+                binding.nscroller.setVisibility(View.VISIBLE);
+                binding.emptyGroup.setVisibility(View.GONE);
+                HAudioEdit.audioTransfer(context, srcFile.getAbsolutePath(), out, new OnTransformCallBack() {
+                    @Override
+                    public void onProgress(int progress) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        new PostAudioTransformat(file.getName(), file) {
+                            @Override
+                            public void onSucceed(Transformat result) {
+                                NoUiTask.mt = null;
+                                SharedPreferencesUtil.putString(result.getResult(), out);
+                                DialogAlert.showToastTopSuccess("转换任务已成功!");
+                                getData();
+                            }
+
+                            @Override
+                            public void onFails(String reason) {
+                                NoUiTask.mt = null;
+                                getData();
+                                if (reason.equals("size fail")) {
+                                    Intent intent = new Intent(context, SharedPreferencesUtil.getUser().getUserType().equals("0") ? VipActivity.class : CloudSpaceActivity.class);
+                                    intent.putExtra("showTip", true);
+                                    intent.putExtra("showTipSpace", true);
+                                    startActivity(intent);
+                                } else {
+                                    DialogAlert.showToastTopFail("转换任务已失败:" + reason);
+                                }
+                            }
+                        }.execute();
+                    }
+
+                    @Override
+                    public void onFail(int errorCode) {
+                        NoUiTask.mt = null;
+                        getData();
+                        DialogAlert.showToastTopFail("转换任务已失败!");
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        NoUiTask.mt = null;
+                        getData();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (edit_state) {
+            cancelSelect();
+        } else {
+            super.onBackPressed();
+        }
     }
 }

@@ -247,10 +247,8 @@ public class BackgroundActivity extends BaseActivity<ActivityBackgroundBinding> 
 
                 Audio audio = new Audio();
                 audio.setName(item.getName());
-                // Unlike the label above, this uses Long.parseLong, so a fractional duration such
-                // as "95.6s" throws NumberFormatException; only whole-second values get through.
-                // The result is in milliseconds, e.g. "96s" gives 96000.
-                audio.setDuration(Long.parseLong(item.getDuration().replaceAll("s", "")) * 1000);
+                // In milliseconds, e.g. "95.6s" gives 95600.
+                audio.setDuration(Math.round(Float.parseFloat(item.getDuration().replaceAll("s", "")) * 1000));
                 audio.setUrl(item.getUrl());
 
                 // The row icon is rebuilt from player state on every bind, so recycled rows never
@@ -303,7 +301,7 @@ public class BackgroundActivity extends BaseActivity<ActivityBackgroundBinding> 
                     @Override public void onClick(View v) {
                         Audio audio = new Audio();
                         audio.setName(item.getName());
-                        audio.setDuration(Long.parseLong(item.getDuration().replaceAll("s", "")) * 1000);
+                        audio.setDuration(Math.round(Float.parseFloat(item.getDuration().replaceAll("s", "")) * 1000));
                         audio.setUrl(item.getUrl());
                         if (!AudioPlayer.get().isPlayingthis(audio)) {
                             AudioPlayer.get().addAndPlay(audio);

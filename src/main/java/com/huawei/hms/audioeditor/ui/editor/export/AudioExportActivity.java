@@ -118,7 +118,18 @@ public class AudioExportActivity extends BaseActivity
     private int playPosition = 0;
     private h toast;
     private String exportDir = "";
-    private Handler progressHandler = new Handler();
+    /**
+     * Message 1000: while the exported file plays, moves the seek bar and time label to the player's
+     * position and comes back after progressInterval.
+     */
+    private Handler progressHandler = new Handler(msg -> {
+        if (mediaPlayer != null && mediaPlayer.isPlaying() && this.progressHandler != null) {
+            seekBar.setProgress(mediaPlayer.getCurrentPosition());
+            startTimeView.setText(DateTimeUtil.formatLocalTimeShort(mediaPlayer.getCurrentPosition()));
+            this.progressHandler.sendEmptyMessageDelayed(1000, progressInterval);
+        }
+        return true;
+    });
     /**
      * Set only when onPause stops playback; onResume restarts playback only when this is set.
      */
@@ -640,10 +651,10 @@ public class AudioExportActivity extends BaseActivity
 
                         @Override
                         public void onFails(String err) {
+                            dialog.dismiss();
                             // On "size fail", type "0" users go to VipActivity. Others get
                             // CloudSpaceActivity with showTip set, or only a message if the
-                            // activity is already destroyed. In this branch the loading dialog is
-                            // not dismissed here.
+                            // activity is already destroyed.
                             if (err.equals("size fail")) {
                                 if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
                                     Intent intent=new Intent(AudioExportActivity.this,VipActivity.class);
@@ -659,7 +670,6 @@ public class AudioExportActivity extends BaseActivity
                                 AudioExportActivity.this.startActivity(intent);
                                 return;
                             }
-                            dialog.dismiss();
                             DialogAlert.showToastTopFail("导出失败:"+err);
                         }
 
