@@ -599,6 +599,7 @@ public class AudioExportActivity extends BaseActivity
     public void onCompileFinished() {
         // From here on, preview switches to the exported file. The flags are reset so that the
         // first play tap prepares the new file instead of resuming stale state.
+        final boolean rewind = mediaPlayer != null;
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnPreparedListener(this);
@@ -618,9 +619,9 @@ public class AudioExportActivity extends BaseActivity
             endTimeView.setText(DateTimeUtil.formatLocalTimeShort(timeLine != null ? timeLine.getDuration() : 0));
             seekBar.setMax(timeLine != null ? (int) timeLine.getDuration() : 100);
             seekBar.setProgress(0);
-            if (mediaPlayer != null) {
+            if (rewind && mediaPlayer != null) {
                 // Rewinds an existing player; a newly created one has no data source until
-                // preparePlayer runs.
+                // preparePlayer runs, so it is not sought (that would be an invalid state).
                 mediaPlayer.seekTo(0);
             }
             progressDialog.dismiss();
