@@ -20,6 +20,7 @@ import com.SharedPreferencesUtil;
 import com.google.gson.Gson;
 import com.solrinor.hlrecord.bean.Audio;
 import com.solrinor.hlrecord.bean.MainRecord;
+import com.solrinor.hlrecord.service.AudioPlayer;
 import com.solrinor.hlrecord.ui.activity.AudioTransformatActivity;
 import com.solrinor.hlrecord.ui.activity.AudioTransformatPreviewActivity;
 import com.solrinor.hlrecord.ui.activity.BackGroundGuideActivity;
@@ -140,6 +141,10 @@ public class EditorJobsTest {
         assertEquals(2, record.get("type"));
         assertEquals("mycut.wav", record.get("name"));
         assertEquals(2L, record.get("duration"));
+        // Playing the exported file moves the seek bar.
+        export.findViewById(R.id.image_status_play_audio_export).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(((android.widget.SeekBar) export.findViewById(R.id.seek_bar_audio_export)).getProgress() >= 900);
         inDialog(R.id.ok).performClick();
         assertTrue(export.isFinishing());
     }
@@ -190,6 +195,9 @@ public class EditorJobsTest {
         RecyclerView list = catalogue.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("01:36", ((TextView) row(list, 0).findViewById(R.id.duration)).getText().toString());
+        row(list, 0).findViewById(R.id.preview).performClick();
+        AppHarness.await("preview playing", () -> AudioPlayer.get().isPlaying());
+        AudioPlayer.get().pausePlayer();
 
         BackGroundGuideActivity guide = Robolectric.buildActivity(BackGroundGuideActivity.class).setup().get();
         guide.findViewById(R.id.ok).performClick();
