@@ -197,7 +197,9 @@ public class EditorJobsTest {
         assertEquals("01:36", ((TextView) row(list, 0).findViewById(R.id.duration)).getText().toString());
         row(list, 0).findViewById(R.id.preview).performClick();
         AppHarness.await("preview playing", () -> AudioPlayer.get().isPlaying());
-        AudioPlayer.get().pausePlayer();
+        // The player is an app-wide singleton: left as the next test finds it, idle and empty.
+        AudioPlayer.get().stopPlayer();
+        AudioPlayer.get().clear();
 
         BackGroundGuideActivity guide = Robolectric.buildActivity(BackGroundGuideActivity.class).setup().get();
         guide.findViewById(R.id.ok).performClick();
