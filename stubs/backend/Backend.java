@@ -48,6 +48,7 @@ public class Backend {
     private final Users users;
     private final Media media;
     private final Records records = new Records();
+    private final PayArea pay;
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8123;
@@ -78,7 +79,7 @@ public class Backend {
         new AudioJobsArea(this);
         new SpeechArea(this);
         new CallArea(this);
-        new PayArea(this);
+        pay = new PayArea(this);
         prefix(Media.HOST + "/", call -> media.file(call.path()));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
@@ -112,6 +113,11 @@ public class Backend {
 
     public Media media() {
         return media;
+    }
+
+    /** The purchase orders taken (billing stand-in). */
+    public PayArea pay() {
+        return pay;
     }
 
     /**

@@ -5,9 +5,14 @@ package backend;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -26,13 +31,15 @@ class CloudArea {
             List<Map<String, Object>> list = new ArrayList<>();
             File[] files = folder.listFiles();
             if (files != null) {
+                // Folders first, then by name.
+                Arrays.sort(files, Comparator.comparing((File f) -> !f.isDirectory()).thenComparing(File::getName));
                 for (File f : files) {
                     Map<String, Object> entry = new LinkedHashMap<>();
                     entry.put("name", f.getName());
                     entry.put("path", relative(backend, call.user(), f));
                     entry.put("url", f.isDirectory() ? null : backend.media().url("cloud/" + call.user().username + "/" + relative(backend, call.user(), f)));
                     entry.put("size", f.isDirectory() ? 0 : f.length());
-                    entry.put("time", Records.now());
+                    entry.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(f.lastModified())));
                     list.add(entry);
                 }
             }

@@ -64,6 +64,12 @@ public class VipActivity extends BaseActivity<ActivityVipBinding> {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * The header is left unchanged when there is no user or the username is null or empty.
      */
