@@ -46,7 +46,11 @@ class CloudArea {
             return list;
         });
         backend.route(HOST + "/cloud/createFloder", call -> {
-            File folder = file(backend, call.user(), call.need("path"));
+            String path = call.need("path");
+            // The app lists a folder with its path put unencoded in the query (cloud/list?floder=), so a
+            // name holding & # ? % + could not be listed back; dots and backslashes as the app's dialog.
+            if (path.substring(path.lastIndexOf('/') + 1).matches(".*[.\\\\&#?%+].*|")) throw new Fail("文件夹名不能包含特殊符号!");
+            File folder = file(backend, call.user(), path);
             if (folder.exists() || !folder.mkdirs()) throw new Fail("文件夹已存在");
             return relative(backend, call.user(), folder);
         });

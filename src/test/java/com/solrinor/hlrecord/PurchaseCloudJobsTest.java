@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SharedPreferencesUtil;
+import com.solrinor.hlrecord.ui.activity.AudioPlayerActivity;
 import com.solrinor.hlrecord.ui.activity.CloudActivity;
 import com.solrinor.hlrecord.ui.activity.CloudSpaceActivity;
 import com.solrinor.hlrecord.ui.activity.PhoneBillActivity;
@@ -247,6 +248,9 @@ public class PurchaseCloudJobsTest {
         assertTrue(toasts().contains("文件夹名不能包含特殊符号!"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        // The dialog lets "&" through; the server refuses a name the app could not list back.
+        makeFolder(cloud, "a&b");
+        AppHarness.await("refused", () -> toasts().contains("创建失败!文件夹名不能包含特殊符号!"));
         makeFolder(cloud, "录音");
         AppHarness.await("folder listed", () -> row(cloud, "录音") != null);
         assertTrue(cloudFile("录音").isDirectory());
@@ -304,6 +308,10 @@ public class PurchaseCloudJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.download).performClick();
         AppHarness.await("downloaded", () -> toasts().contains("下载成功!"));
         assertEquals(wav.length(), new File(FileUtil.getDownload(), "a.wav").length());
+        row(again, "a.wav").findViewById(R.id.more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.open).performClick();
+        assertEquals(AudioPlayerActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        ShadowDialog.getLatestDialog().dismiss();
 
         row(again, "a.wav").findViewById(R.id.more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
