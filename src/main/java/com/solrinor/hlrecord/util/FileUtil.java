@@ -13,8 +13,9 @@ public class FileUtil {
     }
 
     public static String getCacheDir(Context context) {
-        // The trailing slash lets callers append a file name directly.
-        return context.getCacheDir() + "/HlCache/";
+        // The trailing slash lets callers append a file name directly; callers write into it, so
+        // it is created like the folders below.
+        return mkdirs(context.getCacheDir() + "/HlCache/");
     }
 
     public static String getRecord() {

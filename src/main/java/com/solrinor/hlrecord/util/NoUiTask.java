@@ -350,6 +350,7 @@ public class NoUiTask {
                     if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
                         DialogAlert.showToastTopFail("您的云空间不足,请充值后继续!");
                         Intent intent = new Intent(context, VipActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         NoUiTask.this.context.startActivity(intent);
                     } else {
                         if (!activity.isDestroyed()) {
@@ -364,6 +365,7 @@ public class NoUiTask {
                     if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
                         DialogAlert.showToastTopFail("您的转文字时长不足,请充值后继续!");
                         Intent intent = new Intent(context, VipActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         NoUiTask.this.context.startActivity(intent);
                     } else {
                         if (!activity.isDestroyed()) {
@@ -399,6 +401,7 @@ public class NoUiTask {
                     if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
                         DialogAlert.showToastTopFail("您的云空间不足,请充值后继续!");
                         Intent intent = new Intent(context, VipActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         NoUiTask.this.context.startActivity(intent);
                     } else {
                         if (!activity.isDestroyed()) {
@@ -416,6 +419,7 @@ public class NoUiTask {
                     if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
                         DialogAlert.showToastTopFail("您的时长不足,请充值后继续!");
                         Intent intent = new Intent(context, VipActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         NoUiTask.this.context.startActivity(intent);
                         return;
                     } else {

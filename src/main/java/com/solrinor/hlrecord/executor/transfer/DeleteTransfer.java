@@ -1,11 +1,13 @@
 package com.solrinor.hlrecord.executor.transfer;
 
+import com.google.gson.Gson;
 import com.solrinor.hlrecord.bean.Response;
 import com.solrinor.hlrecord.executor.IExecutor;
 import com.solrinor.hlrecord.util.Tool;
 import com.solrinor.hlrecord.util.http.HttpCallback;
 import com.solrinor.hlrecord.util.http.HttpClient;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -28,10 +30,10 @@ public class DeleteTransfer implements IExecutor<String> {
     private void requestdata() {
 
         HashMap<String,String> params = new HashMap<>();
-        params.put("uid",uid);
+        params.put("uidstr",new Gson().toJson(Collections.singletonList(uid)));
 
         HttpClient.HttpGetWithHeader(
-                "https://api.recorder.example/audio/deleteSeparation" + Tool.getParamsStr(params),
+                "https://api.recorder.example/voice/deleteTransferList" + Tool.getParamsStr(params),
                 Response.class,
                 new HttpCallback<Response>() {
                     @Override

@@ -9,6 +9,7 @@ import com.solrinor.hlrecord.util.Tool;
 import com.solrinor.hlrecord.util.http.JsonCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,10 +36,10 @@ public class PostRealTimeTransferStop implements IExecutor<VoiceTask> {
 
     private void requestdata() {
         // Both values are appended to the URL through Tool.getParamsStr rather than sent as a form
-        // body.
+        // body; the text is URL-encoded so that &, #, + and % reach the server unchanged.
         Map<String,String> map = new HashMap<>();
         map.put("uid",uid);
-        map.put("result",result);
+        map.put("result",URLEncoder.encode(result));
         OkHttpUtils.post()
                 .url("https://api.recorder.example/voice/realTimeTransferStop" +Tool.getParamsStr(map))
                 .addHeader("username", SharedPreferencesUtil.getString("username", ""))

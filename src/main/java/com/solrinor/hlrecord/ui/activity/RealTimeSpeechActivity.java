@@ -113,12 +113,9 @@ public class RealTimeSpeechActivity extends BaseActivity<ActivityRealTimeSpeechB
                                     // Message 0 is the only one the handler acts on. Message 1,
                                     // the per-tick update, is sent but has no effect.
                                     mRecordHandler.sendEmptyMessage(0);
-                                    // Once the limit is reached the loop skips the sleep and sends
-                                    // message 0 again on each pass until the state leaves
-                                    // RECORD_ING. That happens only when the stop request
-                                    // succeeds, so stop() can be entered many times while the
-                                    // request is pending.
-                                    continue;
+                                    // Once the limit is reached the loop ends after this one stop
+                                    // request; a failed stop leaves the button in the "stop" role.
+                                    break;
                                 }
                                 try {
                                     Thread.sleep(200);

@@ -40,7 +40,7 @@ import com.solrinor.hlrecord.executor.mainrecord.PostAddNTranslate;
 import com.solrinor.hlrecord.executor.translate.TranslateATB;
 import com.solrinor.hlrecord.executor.translate.TranslateLanguageSupportList;
 import com.solrinor.hlrecord.executor.user.SyncUser;
-import com.solrinor.hlrecord.executor.voicetask.PostRealTimeStart;
+import com.solrinor.hlrecord.executor.voicetask.PostRealTimeTransferStart;
 import com.solrinor.hlrecord.executor.voicetask.PostRealTimeTransferStop;
 import com.solrinor.hlrecord.ui.base.BaseActivity;
 import com.solrinor.hlrecord.util.BaiduAuthUtil;
@@ -227,7 +227,7 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
             return;
         }
         binding.recordWaiting.setVisibility(View.VISIBLE);
-        new PostRealTimeStart() {
+        new PostRealTimeTransferStart() {
             @Override
             public void onSucceed(VoiceTask task) {
                 RealTimeTranslateActivity.this.task = task;
@@ -263,7 +263,9 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
                         while (mRecord_State == 1) {
                             //录音超过限制时长停止录音
                             if ((mRecord_Time * 1000 + SharedPreferencesUtil.getUser().getUseVoice() + 10 * 1000) >= SharedPreferencesUtil.getUser().getVoiceLimit()) {
+                                // One stop request; a failed one leaves the button as "stop".
                                 mRecordHandler.sendEmptyMessage(0);
+                                break;
                             } else {
                                 try {
                                     Thread.sleep(200);
