@@ -44,7 +44,11 @@ class SpeechArea {
 
     private final Backend backend;
     private final Map<String, List<Task>> tasks = new LinkedHashMap<>();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "transcription");
+        t.setDaemon(true);
+        return t;
+    });
 
     private static class Task {
         final String kind;

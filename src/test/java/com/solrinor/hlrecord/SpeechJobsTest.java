@@ -1,7 +1,6 @@
 package com.solrinor.hlrecord;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +50,6 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -111,7 +109,7 @@ public class SpeechJobsTest {
         ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(mediaFile((String) record.get("url")).toPath())).order(ByteOrder.LITTLE_ENDIAN);
         assertEquals(1, wav.getShort(22));
         assertEquals(16000, wav.getInt(24));
-        assertTrue("data " + wav.getInt(40) + " heard " + heard.get(), wav.getInt(40) >= 16000 * 2);
+        assertTrue(wav.getInt(40) >= 16000 * 2);
         VoiceTask task = tasks().get(0);
         assertEquals(0, task.getState());
         assertEquals(text, task.getResult());
