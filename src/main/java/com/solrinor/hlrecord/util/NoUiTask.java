@@ -352,6 +352,7 @@ public class NoUiTask {
                     if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
                         DialogAlert.showToastTopFail("您的云空间不足,请充值后继续!");
                         Intent intent = new Intent(context, VipActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         NoUiTask.this.context.startActivity(intent);
                     } else {
                         if (!activity.isDestroyed()) {
@@ -366,6 +367,7 @@ public class NoUiTask {
                     if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
                         DialogAlert.showToastTopFail("您的转文字时长不足,请充值后继续!");
                         Intent intent = new Intent(context, VipActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         NoUiTask.this.context.startActivity(intent);
                     } else {
                         if (!activity.isDestroyed()) {
@@ -401,6 +403,7 @@ public class NoUiTask {
                     if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
                         DialogAlert.showToastTopFail("您的云空间不足,请充值后继续!");
                         Intent intent = new Intent(context, VipActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         NoUiTask.this.context.startActivity(intent);
                     } else {
                         if (!activity.isDestroyed()) {
@@ -418,6 +421,7 @@ public class NoUiTask {
                     if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
                         DialogAlert.showToastTopFail("您的时长不足,请充值后继续!");
                         Intent intent = new Intent(context, VipActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         NoUiTask.this.context.startActivity(intent);
                         return;
                     } else {
