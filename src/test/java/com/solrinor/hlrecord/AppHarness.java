@@ -3,13 +3,22 @@ package com.solrinor.hlrecord;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.executor.user.UserLogin;
+import com.solrinor.hlrecord.service.AudioPlayer;
 import com.solrinor.hlrecord.util.Tool;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -21,6 +30,8 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -34,6 +45,7 @@ public class AppHarness extends ExternalResource {
 
     public Backend backend;
     public File dir;
+    private final List<Activity> live = new ArrayList<>();
 
     @Override
     protected void before() throws Throwable {
@@ -41,14 +53,77 @@ public class AppHarness extends ExternalResource {
         backend = Backend.start(0, new File(dir, "backend"));
         System.setProperty("hlrecord.backend", backend.url());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationOf(source), 0));
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                live.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                live.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
     }
 
     @Override
     protected void after() {
+        // Screens a test left open are closed, so their timers, players and engines stop with the test.
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity activity : new ArrayList<>(live)) {
+            try {
+                instrumentation.callActivityOnPause(activity);
+                instrumentation.callActivityOnStop(activity);
+                instrumentation.callActivityOnDestroy(activity);
+            } catch (RuntimeException ignored) {
+                // a screen that was never fully started
+            }
+        }
+        idle();
+        resetSingletons();
         System.clearProperty("hlrecord.backend");
         ShadowAudioRecord.clearSource();
         backend.stop();
         Tool.deleteDirWihtFile(dir);
+    }
+
+    /**
+     * The app's singletons outlive a test in Robolectric's sandbox: the player's queue and listeners
+     * and EventBus's subscribers (screens of earlier tests) are dropped here.
+     */
+    public static void resetSingletons() {
+        try {
+            AudioPlayer.get().stopPlayer();
+            AudioPlayer.get().clear();
+            Field listeners = AudioPlayer.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            ((List<?>) listeners.get(AudioPlayer.get())).clear();
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, failing after about 15 s. */

@@ -7,6 +7,7 @@ package com.zhy.http.okhttp.builder;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,6 +65,9 @@ public class PostFormBuilder {
                 multipart.addFormDataPart(e.getKey(), e.getValue());
             }
             for (FileInput f : files) {
+                // A file that cannot be read fails the call before anything is sent, so no half-sent
+                // request is left on a pooled connection.
+                if (!f.file.isFile()) return new RequestCall(new FileNotFoundException(f.file.getPath()));
                 multipart.addFormDataPart(f.name, f.filename,
                         RequestBody.create(MediaType.parse("application/octet-stream"), f.file));
             }

@@ -26,12 +26,20 @@ import okhttp3.Response;
 public class RequestCall {
 
     private final Request request;
+    private final IOException failure;
     private long connTimeOut;
     private long readTimeOut;
     private long writeTimeOut;
 
     public RequestCall(Request request) {
         this.request = request;
+        this.failure = null;
+    }
+
+    /** A call that could not be built; execute reports the failure through onError. */
+    public RequestCall(IOException failure) {
+        this.request = null;
+        this.failure = failure;
     }
 
     public RequestCall connTimeOut(long connTimeOut) {
@@ -51,6 +59,10 @@ public class RequestCall {
 
     public <T> void execute(final Callback<T> callback) {
         final int id = 0;
+        if (failure != null) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onError(null, failure, id));
+            return;
+        }
         OkHttpClient client = OkHttpUtils.getOkHttpClient();
         if (connTimeOut > 0 || readTimeOut > 0 || writeTimeOut > 0) {
             OkHttpClient.Builder builder = client.newBuilder();

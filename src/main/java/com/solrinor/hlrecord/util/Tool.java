@@ -47,7 +47,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -61,13 +60,15 @@ import okhttp3.Response;
  * it) so that getCurrentActivity knows the activity on screen.
  */
 public class Tool {
-    private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
+    /** Live activities, the one most recently created or resumed last. */
+    private static final List<Activity> activities = new ArrayList<>();
 
     public static void init(Application application) {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                currentActivity = new WeakReference<>(activity);
+                activities.remove(activity);
+                activities.add(activity);
             }
 
             @Override
@@ -76,7 +77,8 @@ public class Tool {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                currentActivity = new WeakReference<>(activity);
+                activities.remove(activity);
+                activities.add(activity);
             }
 
             @Override
@@ -93,18 +95,16 @@ public class Tool {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                if (currentActivity.get() == activity) {
-                    currentActivity = new WeakReference<>(null);
-                }
+                activities.remove(activity);
             }
         });
     }
 
     /**
-     * The activity most recently created or resumed, null when none is alive.
+     * The activity most recently created or resumed that is still alive, null when none is.
      */
     public static Activity getCurrentActivity() {
-        return currentActivity.get();
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
     public static void gologin(Context context) {
