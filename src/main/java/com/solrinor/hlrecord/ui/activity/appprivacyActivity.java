@@ -7,7 +7,7 @@ import com.solrinor.hlrecord.databinding.ActivityAppprivacyBinding;
 import com.solrinor.hlrecord.ui.base.BaseActivity;
 
 /**
- * The app's privacy policy.
+ * The app's privacy policy, a page that ships with the app.
  */
 public class appprivacyActivity extends BaseActivity<ActivityAppprivacyBinding> {
 
@@ -18,7 +18,7 @@ public class appprivacyActivity extends BaseActivity<ActivityAppprivacyBinding> 
 
     @Override
     public void initAction() {
-
+        binding.web.loadUrl("file:///android_asset/privacy.html");
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.solrinor.hlrecord.databinding.ActivityUserprivacyBinding;
 import com.solrinor.hlrecord.ui.base.BaseActivity;
 
 /**
- * The user agreement.
+ * The user agreement, a page that ships with the app.
  */
 public class userprivacyActivity extends BaseActivity<ActivityUserprivacyBinding> {
 
@@ -18,7 +18,7 @@ public class userprivacyActivity extends BaseActivity<ActivityUserprivacyBinding
 
     @Override
     public void initAction() {
-
+        binding.web.loadUrl("file:///android_asset/agreement.html");
     }
 
     @Override
