@@ -22,6 +22,7 @@ import com.solrinor.hlrecord.ui.activity.AboutUsActivity;
 import com.solrinor.hlrecord.ui.activity.AppVersionActivity;
 import com.solrinor.hlrecord.ui.activity.FeedBackActivity;
 import com.solrinor.hlrecord.ui.activity.HelpActivity;
+import com.solrinor.hlrecord.ui.activity.HelpInportActivity;
 import com.solrinor.hlrecord.ui.activity.LoginActivity;
 import com.solrinor.hlrecord.ui.activity.LogoutActivity;
 import com.solrinor.hlrecord.ui.activity.MainActivity;
@@ -152,6 +153,10 @@ public class StartAndAccountTest {
         }
         main.findViewById(R.id.mine_share).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.wx));
+        ViewPager banner = main.findViewById(R.id.pager); // the record tab's banner
+        banner.setCurrentItem(2, false);
+        banner.getChildAt(0).findViewById(R.id.content).performClick();
+        assertEquals(HelpInportActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Activity agreement = Robolectric.buildActivity(userprivacyActivity.class).setup().get();
         String url = shadowOf((WebView) agreement.findViewById(R.id.web)).getLastLoadedUrl();
