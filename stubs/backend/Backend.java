@@ -157,6 +157,8 @@ public class Backend {
             }
             if (result instanceof File) {
                 sendFile(exchange, (File) result);
+            } else if (result instanceof Reply) {
+                send(exchange, 200, envelope(0, ((Reply) result).msg, ((Reply) result).data));
             } else {
                 send(exchange, 200, envelope(0, "ok", result));
             }

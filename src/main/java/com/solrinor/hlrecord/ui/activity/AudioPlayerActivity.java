@@ -116,13 +116,13 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
                 // name.
                 if (AudioPlayer.get().isPlaying()) {
                     binding.playPause.setImageResource(R.mipmap.cut_pause);
-                    if (coverAnimator.isRunning()) {
-                        coverAnimator.pause();
+                    if (coverAnimator.isPaused()) {
+                        coverAnimator.resume();
                     }
                 } else {
                     binding.playPause.setImageResource(R.mipmap.cut_play);
-                    if (!coverAnimator.isRunning()) {
-                        coverAnimator.start();
+                    if (coverAnimator.isRunning()) {
+                        coverAnimator.pause();
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.solrinor.hlrecord.ui.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +11,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.R;
+import com.solrinor.hlrecord.bean.MainRecord;
+import com.solrinor.hlrecord.bean.Share;
 import com.solrinor.hlrecord.databinding.ActivityMainBinding;
+import com.solrinor.hlrecord.event.RecordEvent;
+import com.solrinor.hlrecord.executor.mainrecord.AddImport;
+import com.solrinor.hlrecord.executor.share.GetShare;
 import com.solrinor.hlrecord.executor.user.UserVisitor;
 import com.solrinor.hlrecord.ui.base.BaseActivity;
 import com.solrinor.hlrecord.ui.fragment.MfloderFragment;
@@ -17,6 +24,14 @@ import com.solrinor.hlrecord.ui.fragment.MmineFragment;
 import com.solrinor.hlrecord.ui.fragment.MrecordFragment;
 import com.solrinor.hlrecord.ui.fragment.MtoolFragment;
 import com.solrinor.hlrecord.util.DialogAlert;
+import com.solrinor.hlrecord.util.FileUtil;
+import com.solrinor.hlrecord.util.Tool;
+import com.solrinor.hlrecord.util.http.HttpCallback;
+import com.solrinor.hlrecord.util.http.HttpClient;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +102,69 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             texts[i].setTextColor(color);
             icons[i].setColorFilter(color);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        importShare();
+    }
+
+    /**
+     * A share link on the clipboard (show_share copies "...\n" + link) is taken once when the app
+     * comes to the front: the shared recording is fetched and previewed, and import adds it to
+     * this user's records. Links the user shared himself are left alone.
+     */
+    private void importShare() {
+        ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        ClipData clip = cm.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) return;
+        String text = clip.getItemAt(0).getText().toString();
+        if (!text.contains("/share?token=")) return;
+        cm.setPrimaryClip(ClipData.newPlainText("text", ""));
+        new GetShare(text.substring(text.indexOf("/share?token=") + 13).trim()) {
+            @Override
+            public void onSucceed(Share share) {
+                if (share.getUsername().equals(SharedPreferencesUtil.getString("username", ""))) return;
+                HttpClient.downloadFile(share.getUrl(), FileUtil.getCache(), share.getName(), new HttpCallback<File>() {
+                    @Override
+                    public void onSuccess(File file) {
+                        DialogAlert.show_share_preview(MainActivity.this, file.getAbsolutePath(), share.getUsername(), share.getName(), new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                if (SharedPreferencesUtil.getUser() == null) {
+                                    DialogAlert.showToastTopInfo("您还未登录呢,请登录后继续!");
+                                    Tool.gologin(context);
+                                    return;
+                                }
+                                new AddImport(share.getName(), file) {
+                                    @Override
+                                    public void onSucceed(MainRecord data) {
+                                        EventBus.getDefault().post(RecordEvent.getInstance(true));
+                                        DialogAlert.showToastTopSuccess("导入成功!");
+                                    }
+
+                                    @Override
+                                    public void onFails(String msg) {
+                                        DialogAlert.showToastTopFail("导入失败:" + msg);
+                                    }
+                                }.execute();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        DialogAlert.showToastTopFail("分享文件下载失败!");
+                    }
+                });
+            }
+
+            @Override
+            public void onFails(String msg) {
+                DialogAlert.showToastTopFail("分享已失效!");
+            }
+        }.execute();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class Mfloder_RecordFragment extends BaseFragment<FragmentMfloderRecordBi
                 for (MainRecord record : list) {
                     if (record.getUrl() != null) {
                         if (audio.getUrl().equals(record.getUrl())) {
-                            if (audio.getUid().equals(record.getUrl())) {
+                            if (record.getUid().equals(audio.getUid())) {
                                 list.get(list.indexOf(record)).setSelect(true);
                                 selectRecord = record;
                             }

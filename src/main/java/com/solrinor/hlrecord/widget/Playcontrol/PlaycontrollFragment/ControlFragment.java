@@ -149,8 +149,8 @@ public class ControlFragment extends BaseFragment<FragmentControlBinding> {
                     }
                     AudioPlayer.get().pausePlayer();
                     // The track URL is used as a preference key that maps to the local file path.
-                    // An empty string means no local copy was recorded.
-                    String fileUrl = SharedPreferencesUtil.getString(audio.getUrl(), "");
+                    // With no entry the track is a local file and its URL is the path.
+                    String fileUrl = SharedPreferencesUtil.getString(audio.getUrl(), audio.getUrl());
                     AudioInfo audioInfo = new AudioInfo(fileUrl);
                     audioInfo.setAudioName(audio.getName());
                     ArrayList<AudioInfo> audioInfos = new ArrayList<>();
@@ -212,7 +212,7 @@ public class ControlFragment extends BaseFragment<FragmentControlBinding> {
                         return;
                     }
                     AudioPlayer.get().pausePlayer();
-                    File file = new File(SharedPreferencesUtil.getString(audio.getUrl(), ""));
+                    File file = new File(SharedPreferencesUtil.getString(audio.getUrl(), audio.getUrl()));
                     // With no local file, nothing happens and no message is shown.
                     if (file.exists()) {
                         DialogAlert.show_loading(context, "正在上传中~", new DialogAlert.onDownLoadLoading() {
@@ -254,7 +254,7 @@ public class ControlFragment extends BaseFragment<FragmentControlBinding> {
                         return;
                     }
                     AudioPlayer.get().pausePlayer();
-                    File file = new File(SharedPreferencesUtil.getString(audio.getUrl(), ""));
+                    File file = new File(SharedPreferencesUtil.getString(audio.getUrl(), audio.getUrl()));
                     // Unlike transfer, the upload starts without checking that the file exists.
                     DialogAlert.show_loading(context, "正在上传~", new DialogAlert.onDownLoadLoading() {
                         @Override
@@ -351,20 +351,19 @@ public class ControlFragment extends BaseFragment<FragmentControlBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             String backPath = data.getStringExtra("path");
-            String fileUrl = SharedPreferencesUtil.getString(AudioPlayer.get().getPlayMusic().getUrl(), "");
+            String fileUrl = SharedPreferencesUtil.getString(AudioPlayer.get().getPlayMusic().getUrl(), AudioPlayer.get().getPlayMusic().getUrl());
             if (!new File(fileUrl).exists()) {
                 DialogAlert.showToastTopFail("当前播放文件不存在!");
                 return;
             }
             ArrayList<AudioInfo> audioInfos = new ArrayList<>();
             AudioInfo audioInfo = new AudioInfo(fileUrl);
-            // The name comes from the last "/" onward, so it keeps the leading slash; "/a/b.mp3"
-            // becomes "/b.mp3".
-            audioInfo.setAudioName(fileUrl.substring(fileUrl.lastIndexOf("/")));
+            // The name is the part after the last "/"; "/a/b.mp3" becomes "b.mp3".
+            audioInfo.setAudioName(fileUrl.substring(fileUrl.lastIndexOf("/") + 1));
             audioInfos.add(audioInfo);
 
             AudioInfo audioInfo2 = new AudioInfo(backPath);
-            audioInfo2.setAudioName(backPath.substring(backPath.lastIndexOf("/")));
+            audioInfo2.setAudioName(backPath.substring(backPath.lastIndexOf("/") + 1));
             audioInfos.add(audioInfo2);
 
             HAudioEdit.start(audioInfos, getActivity());

@@ -91,7 +91,7 @@ public class PlaylistFragment extends BaseFragment<FragmentPlaylistBinding> {
                 binding.indicator.setVisibility(View.VISIBLE);
                 // Checked before the adapter reorders, so fromPosition still indexes the dragged
                 // item; the indicator follows only when the playing audio is the one moved.
-                if(list.get(fromPosition).getId() == AudioPlayer.get().getPlayMusic().getId()){
+                if(AudioPlayer.get().isPlayingthis(list.get(fromPosition))){
                     moveIndicatorposition(toPosition);
                 }
 
