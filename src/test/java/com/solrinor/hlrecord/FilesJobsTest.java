@@ -12,7 +12,6 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -44,13 +43,13 @@ import com.solrinor.hlrecord.util.FileUtil;
 import com.solrinor.hlrecord.widget.Playcontrol.PlaycontrollFragment.ControlFragment;
 import com.solrinor.hlrecord.widget.Playcontrol.PlaycontrollFragment.PlaylistFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,8 +71,15 @@ public class FilesJobsTest {
 
     @Before
     public void setUp() {
-        AudioPlayer.get().clear();
+        emptyPlayer();
         SharedPreferencesUtil.putBoolean("privacy", true);
+    }
+
+    /** The player is one per process: no track or state is left to the next test. */
+    @After
+    public void emptyPlayer() {
+        AudioPlayer.get().stopPlayer();
+        AudioPlayer.get().clear();
     }
 
     @Test
@@ -81,7 +87,8 @@ public class FilesJobsTest {
         app.login("13800000001");
         Map<String, Object> a = cloudRecord("13800000001", "a.wav");
         cloudRecord("13800000001", "b.wav");
-        RecyclerView rows = rows(fragment(main(), Mfloder_RecordFragment.class));
+        MainActivity main = main();
+        RecyclerView rows = rows(fragment(main, Mfloder_RecordFragment.class));
         AppHarness.await("cloud list", () -> rows.getAdapter().getItemCount() == 2);
 
         click(row(rows, 1), R.id.parent);
@@ -92,6 +99,9 @@ public class FilesJobsTest {
 
         click(row(rows, 0), R.id.parent);
         AppHarness.await("playing b.wav", () -> AudioPlayer.get().isPlaying() && AudioPlayer.get().getPlayMusic().getName().equals("b.wav"));
+        // tapping the playing row again opens the player page
+        click(row(rows, 0), R.id.parent);
+        assertTrue(fragment(main, AudioPlayerPageFragment.class).isVisible());
         // the player moving on marks the row it plays
         AudioPlayer.get().next();
         assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.edit_panel).getVisibility());
@@ -345,7 +355,6 @@ public class FilesJobsTest {
         return main;
     }
 
-    @SuppressWarnings("unchecked")
     private static <T> T fragment(FragmentActivity activity, Class<T> type) {
         T found = find(activity.getSupportFragmentManager(), type);
         assertNotNull(type.getSimpleName(), found);
