@@ -15,6 +15,7 @@ import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.executor.user.UserLogin;
 import com.solrinor.hlrecord.service.AudioPlayer;
 import com.solrinor.hlrecord.util.Tool;
+import com.solrinor.hlrecord.util.http.HttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
@@ -35,6 +36,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
 
 /**
  * Test rule: the backend replacement on a free loopback port with the backend setting pointing at
@@ -88,6 +90,8 @@ public class AppHarness extends ExternalResource {
 
     @Override
     protected void after() {
+        // Requests the test left in flight are answered while their screens are still open.
+        settleRequests();
         // Screens a test left open are closed, so their timers, players and engines stop with the test.
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : new ArrayList<>(live)) {
@@ -100,6 +104,7 @@ public class AppHarness extends ExternalResource {
             }
         }
         idle();
+        settleRequests();
         resetSingletons();
         System.clearProperty("hlrecord.backend");
         ShadowAudioRecord.clearSource();
@@ -138,6 +143,26 @@ public class AppHarness extends ExternalResource {
             }
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /**
+     * Runs the main looper until the app's HTTP client has no call running or queued, so that no
+     * answer of this test reaches the next one (bounded like await).
+     */
+    private static void settleRequests() {
+        Dispatcher dispatcher = HttpClient.getClient().dispatcher();
+        for (int i = 0; i < 1500; i++) {
+            idle();
+            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+                idle();
+                if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     public static void idle() {

@@ -149,7 +149,8 @@ public class AudioJobsTest {
         assertEquals(2, jobs("api.recorder-service.example/audio/getAudioGet").size());
 
         File cached = new File(started[0].getStringExtra("path"));
-        AppHarness.await("list", () -> row(act.binding.recyclerView, 1) != null);
+        // The refused link's placeholder row stays until the list reloaded by "查看" arrives.
+        AppHarness.await("list", () -> act.binding.recyclerView.getAdapter().getItemCount() == 2 && row(act.binding.recyclerView, 1) != null);
         row(act.binding.recyclerView, 1).performLongClick();
         click(R.id.delete);
         click(R.id.tv_sure);
@@ -224,6 +225,8 @@ public class AudioJobsTest {
     /** Answers the activity's last request for a result (file or video picker) with data. */
     private static void pick(Activity act, Intent data) {
         ShadowActivity.IntentForResult request = shadowOf(act).getNextStartedActivityForResult();
+        // The picker is also on the started-activities list, which hands the latest one out first.
+        assertEquals(request.intent, shadowOf(act).getNextStartedActivity());
         shadowOf(act).receiveResult(request.intent, Activity.RESULT_OK, data);
     }
 
