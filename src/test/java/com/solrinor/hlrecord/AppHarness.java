@@ -1,5 +1,6 @@
 package com.solrinor.hlrecord;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.Looper;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.SharedPreferencesUtil;
+import com.solrinor.hlrecord.bean.Response;
 import com.solrinor.hlrecord.executor.user.UserLogin;
 import com.solrinor.hlrecord.service.AudioPlayer;
 import com.solrinor.hlrecord.util.Tool;
@@ -33,6 +35,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -91,7 +94,7 @@ public class AppHarness extends ExternalResource {
     @Override
     protected void after() {
         // Requests the test left in flight are answered while their screens are still open.
-        settleRequests();
+        awaitRequests();
         // Screens a test left open are closed, so their timers, players and engines stop with the test.
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : new ArrayList<>(live)) {
@@ -104,7 +107,7 @@ public class AppHarness extends ExternalResource {
             }
         }
         idle();
-        settleRequests();
+        awaitRequests();
         resetSingletons();
         System.clearProperty("hlrecord.backend");
         ShadowAudioRecord.clearSource();
@@ -146,10 +149,11 @@ public class AppHarness extends ExternalResource {
     }
 
     /**
-     * Runs the main looper until the app's HTTP client has no call running or queued, so that no
-     * answer of this test reaches the next one (bounded like await).
+     * Runs the main looper until the app's HTTP client has no call running or queued and their
+     * answers have been handled (bounded like await): after a test, so that no answer of it reaches
+     * the next one; in a test, so that a screen's earlier answer cannot land after a later one.
      */
-    private static void settleRequests() {
+    public static void awaitRequests() {
         Dispatcher dispatcher = HttpClient.getClient().dispatcher();
         for (int i = 0; i < 1500; i++) {
             idle();
@@ -172,8 +176,23 @@ public class AppHarness extends ExternalResource {
     /** Signs in with a phone number through the backend's SMS code and the app's own UserLogin. */
     public void login(String phone) {
         String code = backend.users().sendSms(phone);
-        new UserLogin(phone, code).execute();
-        await("login", () -> SharedPreferencesUtil.getUser() != null && phone.equals(SharedPreferencesUtil.getUser().getUsername()));
+        // Waits for this login's own answer: a user signed in before (e.g. again after a VIP
+        // change) is already stored, so the stored user alone does not tell it has arrived.
+        AtomicReference<String> answer = new AtomicReference<>();
+        new UserLogin(phone, code) {
+            @Override
+            public void onSucceed(Response data) {
+                answer.set("ok");
+            }
+
+            @Override
+            public void onFails(String msg) {
+                answer.set("login failed: " + msg);
+            }
+        }.execute();
+        await("login", () -> answer.get() != null);
+        assertEquals("ok", answer.get());
+        assertEquals(phone, SharedPreferencesUtil.getUser().getUsername());
     }
 
     /** The microphone gives a sine tone of the given amplitude (0 = silence). */

@@ -77,7 +77,7 @@ public class AudioJobsTest {
 
         AudioDenoiseAndGainPreviewActivity p = Robolectric.buildActivity(AudioDenoiseAndGainPreviewActivity.class, preview).setup().get();
         p.binding.export.performClick();
-        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1);
+        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1 && exportDialogShown());
         Map<String, Object> record = app.backend.records().list(PHONE).get(0);
         assertEquals(6, record.get("type"));
         assertTrue(((String) record.get("name")).startsWith("降噪增益"));
@@ -137,7 +137,7 @@ public class AudioJobsTest {
 
         AudioGetPreviewActivity p = Robolectric.buildActivity(AudioGetPreviewActivity.class, started[0]).setup().get();
         p.binding.export.performClick();
-        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1);
+        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1 && exportDialogShown());
         assertEquals(7, app.backend.records().list(PHONE).get(0).get("type"));
 
         // A link on this machine (a stored upload); one elsewhere is refused without being fetched.
@@ -185,7 +185,7 @@ public class AudioJobsTest {
 
         AudioHcPreviewActivity p = Robolectric.buildActivity(AudioHcPreviewActivity.class, started[0]).setup().get();
         p.binding.export.performClick();
-        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1);
+        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1 && exportDialogShown());
         Map<String, Object> record = app.backend.records().list(PHONE).get(0);
         assertEquals(5, record.get("type"));
         AudioHcEPreviewActivity e = Robolectric.buildActivity(AudioHcEPreviewActivity.class,
@@ -251,6 +251,12 @@ public class AudioJobsTest {
         View view = ShadowDialog.getLatestDialog().findViewById(id);
         assertNotNull(view);
         view.performClick();
+    }
+
+    /** The export-done dialog (dialog_export: its ok button) is on screen, the loading dialog gone. */
+    private static boolean exportDialogShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.ok) != null;
     }
 
     private static boolean clickIfShown(int id, String label) {

@@ -255,7 +255,8 @@ public class EditorJobsTest {
         AudioTransformatPreviewActivity preview = open(screen, AudioTransformatPreviewActivity.class);
         assertEquals(2000, Tool.getAudioFileVoiceTime(preview.getIntent().getStringExtra("path")), 20);
         preview.findViewById(R.id.export).performClick();
-        AppHarness.await("exported record", () -> !records("13800000004").isEmpty());
+        AppHarness.await("exported record", () -> !records("13800000004").isEmpty()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null); // the answer reached the app
         assertEquals(6, records("13800000004").get(0).get("type"));
 
         screen.findViewById(R.id.edit).performClick();
@@ -289,7 +290,8 @@ public class EditorJobsTest {
             assertEquals(11000, Tool.getAudioFileVoiceTime(folder + "/" + name), 20);
         }
         preview.findViewById(R.id.export).performClick();
-        AppHarness.await("exported record", () -> !records("13800000005").isEmpty());
+        AppHarness.await("exported record", () -> !records("13800000005").isEmpty()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null); // the answer reached the app
         Map<String, Object> record = records("13800000005").get(0);
         assertEquals(1, record.get("type"));
         assertEquals("[\"vocals\",\"drums\"]", record.get("instrument"));

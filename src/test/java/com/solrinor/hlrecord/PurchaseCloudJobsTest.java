@@ -290,8 +290,12 @@ public class PurchaseCloudJobsTest {
         File wav = AppHarness.writeWav(new File(app.dir, "a.wav"), 1, 16000, 1);
         CloudActivity cloud = open(CloudActivity.class);
         AppHarness.await("empty drive", () -> cloud.findViewById(R.id.empty_group).getVisibility() == View.VISIBLE);
+        // The account sync the screen sent on opening is answered before the upload's own sync.
+        AppHarness.awaitRequests();
         upload(cloud, wav);
         AppHarness.await("file listed", () -> row(cloud, "a.wav") != null);
+        // The account synced after the upload has arrived, so it cannot overwrite the VIP set below.
+        AppHarness.await("space counted", () -> cloud.binding.size.getText().toString().equals(FileUtil.FormetFileSize(wav.length()) + "/100.00MB"));
         row(cloud, "a.wav").findViewById(R.id.more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         assertTrue(toasts().contains("开通Vip,即可享受特权哟!"));

@@ -116,6 +116,8 @@ public class StartAndAccountTest {
     public void logoutClearsUser() {
         app.login(PHONE);
         Activity main = startConsented();
+        // The Mine tab's account sync is answered first: arriving after the logout, it would store the user again.
+        AppHarness.awaitRequests();
         main.findViewById(R.id.exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
