@@ -171,8 +171,10 @@ public class SpeechJobsTest {
         AudioTransferActivity a = c.get();
         awaitUi("empty list", () -> a.binding.emptyGroup.getVisibility() == View.VISIBLE);
         pick(a, AppHarness.writeWav(new File(app.dir, "a.wav"), 2, 16000, 1));
-        // Each upload syncs the account; the first answer must not land after the second's.
-        AppHarness.await("first quota synced", () -> SharedPreferencesUtil.getUser().getUseVoice() == 2000);
+        // The first upload's account sync, list load and first poll are answered before the second
+        // upload: a late one would store the older quota or show the one-row list again.
+        AppHarness.awaitRequests();
+        assertEquals(2000, SharedPreferencesUtil.getUser().getUseVoice());
         pick(a, AppHarness.writeWav(new File(app.dir, "b.wav"), 1, 16000, 1));
         RecyclerView rows = a.binding.recyclerView;
         awaitPolled("both transcribed", () -> rows.getChildCount() == 2 && "成功".equals(text(rows.getChildAt(0), R.id.status))
