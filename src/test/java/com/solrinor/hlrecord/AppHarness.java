@@ -1,5 +1,6 @@
 package com.solrinor.hlrecord;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,11 @@ import android.os.Looper;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.SharedPreferencesUtil;
+import com.solrinor.hlrecord.bean.Response;
 import com.solrinor.hlrecord.executor.user.UserLogin;
 import com.solrinor.hlrecord.service.AudioPlayer;
 import com.solrinor.hlrecord.util.Tool;
+import com.solrinor.hlrecord.util.http.HttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
@@ -32,9 +35,11 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
 
 /**
  * Test rule: the backend replacement on a free loopback port with the backend setting pointing at
@@ -88,6 +93,8 @@ public class AppHarness extends ExternalResource {
 
     @Override
     protected void after() {
+        // Requests the test left in flight are answered while their screens are still open.
+        awaitRequests();
         // Screens a test left open are closed, so their timers, players and engines stop with the test.
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : new ArrayList<>(live)) {
@@ -100,6 +107,7 @@ public class AppHarness extends ExternalResource {
             }
         }
         idle();
+        awaitRequests();
         resetSingletons();
         System.clearProperty("hlrecord.backend");
         ShadowAudioRecord.clearSource();
@@ -140,6 +148,27 @@ public class AppHarness extends ExternalResource {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /**
+     * Runs the main looper until the app's HTTP client has no call running or queued and their
+     * answers have been handled (bounded like await): after a test, so that no answer of it reaches
+     * the next one; in a test, so that a screen's earlier answer cannot land after a later one.
+     */
+    public static void awaitRequests() {
+        Dispatcher dispatcher = HttpClient.getClient().dispatcher();
+        for (int i = 0; i < 1500; i++) {
+            idle();
+            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+                idle();
+                if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -147,8 +176,23 @@ public class AppHarness extends ExternalResource {
     /** Signs in with a phone number through the backend's SMS code and the app's own UserLogin. */
     public void login(String phone) {
         String code = backend.users().sendSms(phone);
-        new UserLogin(phone, code).execute();
-        await("login", () -> SharedPreferencesUtil.getUser() != null && phone.equals(SharedPreferencesUtil.getUser().getUsername()));
+        // Waits for this login's own answer: a user signed in before (e.g. again after a VIP
+        // change) is already stored, so the stored user alone does not tell it has arrived.
+        AtomicReference<String> answer = new AtomicReference<>();
+        new UserLogin(phone, code) {
+            @Override
+            public void onSucceed(Response data) {
+                answer.set("ok");
+            }
+
+            @Override
+            public void onFails(String msg) {
+                answer.set("login failed: " + msg);
+            }
+        }.execute();
+        await("login", () -> answer.get() != null);
+        assertEquals("ok", answer.get());
+        assertEquals(phone, SharedPreferencesUtil.getUser().getUsername());
     }
 
     /** The microphone gives a sine tone of the given amplitude (0 = silence). */

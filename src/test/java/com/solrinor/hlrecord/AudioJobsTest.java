@@ -77,7 +77,7 @@ public class AudioJobsTest {
 
         AudioDenoiseAndGainPreviewActivity p = Robolectric.buildActivity(AudioDenoiseAndGainPreviewActivity.class, preview).setup().get();
         p.binding.export.performClick();
-        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1);
+        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1 && exportDialogShown());
         Map<String, Object> record = app.backend.records().list(PHONE).get(0);
         assertEquals(6, record.get("type"));
         assertTrue(((String) record.get("name")).startsWith("降噪增益"));
@@ -137,7 +137,7 @@ public class AudioJobsTest {
 
         AudioGetPreviewActivity p = Robolectric.buildActivity(AudioGetPreviewActivity.class, started[0]).setup().get();
         p.binding.export.performClick();
-        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1);
+        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1 && exportDialogShown());
         assertEquals(7, app.backend.records().list(PHONE).get(0).get("type"));
 
         // A link on this machine (a stored upload); one elsewhere is refused without being fetched.
@@ -149,7 +149,8 @@ public class AudioJobsTest {
         assertEquals(2, jobs("api.recorder-service.example/audio/getAudioGet").size());
 
         File cached = new File(started[0].getStringExtra("path"));
-        AppHarness.await("list", () -> row(act.binding.recyclerView, 1) != null);
+        // The refused link's placeholder row stays until the list reloaded by "查看" arrives.
+        AppHarness.await("list", () -> act.binding.recyclerView.getAdapter().getItemCount() == 2 && row(act.binding.recyclerView, 1) != null);
         row(act.binding.recyclerView, 1).performLongClick();
         click(R.id.delete);
         click(R.id.tv_sure);
@@ -184,7 +185,7 @@ public class AudioJobsTest {
 
         AudioHcPreviewActivity p = Robolectric.buildActivity(AudioHcPreviewActivity.class, started[0]).setup().get();
         p.binding.export.performClick();
-        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1);
+        AppHarness.await("export", () -> app.backend.records().list(PHONE).size() == 1 && exportDialogShown());
         Map<String, Object> record = app.backend.records().list(PHONE).get(0);
         assertEquals(5, record.get("type"));
         AudioHcEPreviewActivity e = Robolectric.buildActivity(AudioHcEPreviewActivity.class,
@@ -224,6 +225,8 @@ public class AudioJobsTest {
     /** Answers the activity's last request for a result (file or video picker) with data. */
     private static void pick(Activity act, Intent data) {
         ShadowActivity.IntentForResult request = shadowOf(act).getNextStartedActivityForResult();
+        // The picker is also on the started-activities list, which hands the latest one out first.
+        assertEquals(request.intent, shadowOf(act).getNextStartedActivity());
         shadowOf(act).receiveResult(request.intent, Activity.RESULT_OK, data);
     }
 
@@ -248,6 +251,12 @@ public class AudioJobsTest {
         View view = ShadowDialog.getLatestDialog().findViewById(id);
         assertNotNull(view);
         view.performClick();
+    }
+
+    /** The export-done dialog (dialog_export: its ok button) is on screen, the loading dialog gone. */
+    private static boolean exportDialogShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.ok) != null;
     }
 
     private static boolean clickIfShown(int id, String label) {
