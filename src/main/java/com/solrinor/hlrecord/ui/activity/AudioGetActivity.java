@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.SparseBooleanArray;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +18,6 @@ import com.solrinor.hlrecord.bean.AudioGet;
 import com.solrinor.hlrecord.databinding.ActivityAudioGetBinding;
 import com.solrinor.hlrecord.executor.audioget.DeleteAudioGetList;
 import com.solrinor.hlrecord.executor.audioget.RequestAudioGet;
-import com.solrinor.hlrecord.ui.base.BaseActivity;
 import com.solrinor.hlrecord.util.Dialog;
 import com.solrinor.hlrecord.util.DialogAlert;
 import com.solrinor.hlrecord.util.FileUtil;
@@ -49,12 +46,10 @@ import java.util.List;
  * track once (pref resultUrl→local path) and opens AudioGetPreviewActivity; a long press opens the
  * row menu.
  */
-public class AudioGetActivity extends BaseActivity<ActivityAudioGetBinding> {
+public class AudioGetActivity extends JobListActivity<ActivityAudioGetBinding> {
 
     private CommonRecyclerAdapter<AudioGet> adapter;
     private List<AudioGet> list = new ArrayList<>();
-    private boolean edit_state = false;
-    SparseBooleanArray mCheckStates = new SparseBooleanArray();
 
     /** Called from the "查看" button of the done dialog, with the finished job as the tag. */
     private final View.OnClickListener done = new View.OnClickListener() {
@@ -81,16 +76,7 @@ public class AudioGetActivity extends BaseActivity<ActivityAudioGetBinding> {
 
     @Override
     public void initClick() {
-        binding.close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (edit_state) {
-                    cancelSelect();
-                } else {
-                    finish();
-                }
-            }
-        });
+        initEdit(adapter, binding.close, binding.edit, binding.allpanel, binding.selectall, binding.delete, binding.bottom, false);
         binding.localselectfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,58 +104,6 @@ public class AudioGetActivity extends BaseActivity<ActivityAudioGetBinding> {
                         String url = (String) v.getTag();
                         addPending(url.substring(url.lastIndexOf("/") + 1));
                         NoUiTask.get().httpAudioGetUrl(AudioGetActivity.this, url, done);
-                    }
-                });
-            }
-        });
-        binding.edit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                edit_state = true;
-                adapter.notifyDataSetChanged();
-                binding.allpanel.setVisibility(View.VISIBLE);
-                binding.edit.setVisibility(View.GONE);
-                binding.close.setImageResource(R.drawable.ic_close);
-            }
-        });
-        binding.selectall.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                for (int i = 0; i < list.size(); i++) {
-                    mCheckStates.put(i, b);
-                }
-                adapter.notifyDataSetChanged();
-            }
-        });
-        binding.delete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                List<String> uids = new ArrayList<>();
-                for (int i = 0; i < list.size(); i++) {
-                    if (mCheckStates.get(i, false)) {
-                        uids.add(list.get(i).getUid());
-                    }
-                }
-                if (uids.isEmpty()) {
-                    DialogAlert.showToastTopInfo("请选择后删除！");
-                    return;
-                }
-                DialogAlert.show_delete(context, "您确定删除这些记录吗?", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        new DeleteAudioGetList(uids) {
-                            @Override
-                            public void onSucceed(String data) {
-                                DialogAlert.showToastTopSuccess("删除成功!");
-                                cancelSelect();
-                                getData();
-                            }
-
-                            @Override
-                            public void onFails(String errMsg) {
-                                DialogAlert.showToastTopFail("删除失败!");
-                            }
-                        }.execute();
                     }
                 });
             }
@@ -329,7 +263,35 @@ public class AudioGetActivity extends BaseActivity<ActivityAudioGetBinding> {
         activity.startActivity(intent);
     }
 
-    private void getData() {
+    /**
+     * This list's delete bar stays in place and select-all is not kept in step.
+     */
+    @Override
+    public void isselect() {
+    }
+
+    @Override
+    protected String uidAt(int position) {
+        return list.get(position).getUid();
+    }
+
+    @Override
+    protected void deleteJobs(List<String> uids) {
+        new DeleteAudioGetList(uids) {
+            @Override
+            public void onSucceed(String data) {
+                deleted();
+            }
+
+            @Override
+            public void onFails(String errMsg) {
+                deleteFailed();
+            }
+        }.execute();
+    }
+
+    @Override
+    protected void getData() {
         new RequestAudioGet() {
             @Override
             public void onSucceed(List<AudioGet> data) {
@@ -349,24 +311,5 @@ public class AudioGetActivity extends BaseActivity<ActivityAudioGetBinding> {
                 binding.refresh.finishRefresh(false);
             }
         }.execute();
-    }
-
-    public void cancelSelect() {
-        mCheckStates = new SparseBooleanArray();
-        edit_state = false;
-        binding.allpanel.setVisibility(View.GONE);
-        binding.edit.setVisibility(View.VISIBLE);
-        binding.close.setImageResource(R.mipmap.arrow_back);
-        binding.selectall.setChecked(false);
-        adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (edit_state) {
-            cancelSelect();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

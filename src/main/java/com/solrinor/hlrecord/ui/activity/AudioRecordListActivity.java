@@ -1,7 +1,6 @@
 package com.solrinor.hlrecord.ui.activity;
 
 import android.os.Bundle;
-import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +13,6 @@ import com.solrinor.hlrecord.bean.Record;
 import com.solrinor.hlrecord.databinding.ActivityAudioRecordListBinding;
 import com.solrinor.hlrecord.executor.record.DeleteRecordList;
 import com.solrinor.hlrecord.executor.record.RequestRecord;
-import com.solrinor.hlrecord.ui.base.BaseActivity;
 import com.solrinor.hlrecord.util.DialogAlert;
 import com.solrinor.hlrecord.util.TimeUtil;
 
@@ -25,15 +23,13 @@ import java.util.List;
  * The user's recording history (RequestRecord). In edit mode rows are selected by list position in
  * mCheckStates and the selected ones are deleted together (DeleteRecordList).
  */
-public class AudioRecordListActivity extends BaseActivity<ActivityAudioRecordListBinding> {
+public class AudioRecordListActivity extends JobListActivity<ActivityAudioRecordListBinding> {
 
     private CommonRecyclerAdapter<Record> adapter;
 
     private List<Record> list = new ArrayList<>();
 
-    private boolean edit_state = false;
 
-    SparseBooleanArray mCheckStates = new SparseBooleanArray();
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -76,72 +72,39 @@ public class AudioRecordListActivity extends BaseActivity<ActivityAudioRecordLis
 
     @Override
     public void initClick() {
-        binding.close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (edit_state) {
-                    cancelSelect();
-                } else {
-                    finish();
-                }
-            }
-        });
-        binding.edit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                edit_state = true;
-                adapter.notifyDataSetChanged();
-                binding.allpanel.setVisibility(View.VISIBLE);
-                binding.edit.setVisibility(View.GONE);
-                binding.close.setImageResource(R.drawable.ic_close);
-            }
-        });
-        binding.selectall.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                for (int i = 0; i < list.size(); i++) {
-                    mCheckStates.put(i, binding.selectall.isChecked());
-                }
-                adapter.notifyDataSetChanged();
-                isselect();
-            }
-        });
-        binding.delete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                List<String> uids = new ArrayList<>();
-                for (int i = 0; i < list.size(); i++) {
-                    if (mCheckStates.get(i, false)) {
-                        uids.add(list.get(i).getUid());
-                    }
-                }
-                if (uids.isEmpty()) {
-                    DialogAlert.showToastTopInfo("请选择后删除！");
-                    return;
-                }
-                DialogAlert.show_delete(context, "您确定删除这些记录吗?", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        new DeleteRecordList(uids) {
-                            @Override
-                            public void onSucceed(String data) {
-                                DialogAlert.showToastTopSuccess("删除成功!");
-                                cancelSelect();
-                                getData();
-                            }
-
-                            @Override
-                            public void onFails(String errMsg) {
-                                DialogAlert.showToastTopFail("删除失败!");
-                            }
-                        }.execute();
-                    }
-                });
-            }
-        });
+        initEdit(adapter, binding.close, binding.edit, binding.allpanel, binding.selectall, binding.delete, binding.bottom, true);
     }
 
-    private void getData() {
+    /**
+     * The delete bar is shown or hidden rather than slid.
+     */
+    @Override
+    protected void showBar(boolean show) {
+        binding.bottom.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected String uidAt(int position) {
+        return list.get(position).getUid();
+    }
+
+    @Override
+    protected void deleteJobs(List<String> uids) {
+        new DeleteRecordList(uids) {
+            @Override
+            public void onSucceed(String data) {
+                deleted();
+            }
+
+            @Override
+            public void onFails(String errMsg) {
+                deleteFailed();
+            }
+        }.execute();
+    }
+
+    @Override
+    protected void getData() {
         new RequestRecord() {
             @Override
             public void onSucceed(List<Record> data) {
@@ -157,39 +120,5 @@ public class AudioRecordListActivity extends BaseActivity<ActivityAudioRecordLis
                 DialogAlert.showToastTopFail(errMsg);
             }
         }.execute();
-    }
-
-    public void cancelSelect() {
-        mCheckStates = new SparseBooleanArray();
-        edit_state = false;
-        adapter.notifyDataSetChanged();
-        binding.allpanel.setVisibility(View.GONE);
-        binding.edit.setVisibility(View.VISIBLE);
-        binding.close.setImageResource(R.mipmap.arrow_back);
-        binding.selectall.setChecked(false);
-        isselect();
-    }
-
-    /**
-     * Shows the delete bar while at least one row is selected and keeps select-all in step.
-     */
-    public void isselect() {
-        int num = 0;
-        for (int i = 0; i < list.size(); i++) {
-            if (mCheckStates.get(i, false)) {
-                num++;
-            }
-        }
-        binding.bottom.setVisibility(num > 0 ? View.VISIBLE : View.GONE);
-        binding.selectall.setChecked(num > 0 && num == list.size());
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (edit_state) {
-            cancelSelect();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

@@ -36,16 +36,14 @@ import java.util.List;
 /**
  * File transcription jobs: pick a file, transcribe it, list the jobs.
  */
-public class AudioTransferActivity extends BaseActivity<ActivityAudioTransferBinding> {
+public class AudioTransferActivity extends JobListActivity<ActivityAudioTransferBinding> {
 
     private CommonRecyclerAdapter<VoiceTask> adapter;
 
     private List<VoiceTask> list = new ArrayList<>();
 
-    private boolean edit_state = false;
     private CountDownTimer count;
 
-    SparseBooleanArray mCheckStates = new SparseBooleanArray();
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -136,16 +134,7 @@ public class AudioTransferActivity extends BaseActivity<ActivityAudioTransferBin
 
     @Override
     public void initClick() {
-        binding.close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (edit_state) {
-                    cancelSelect();
-                } else {
-                    finish();
-                }
-            }
-        });
+        initEdit(adapter, binding.close, binding.edit, binding.allpanel, binding.selectall, binding.delete, binding.bottom, true);
         binding.vocalselectfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,62 +146,30 @@ public class AudioTransferActivity extends BaseActivity<ActivityAudioTransferBin
                 startActivityForResult(new Intent(context, FileSelectActivity.class), 100);
             }
         });
-        binding.edit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                edit_state = true;
-                adapter.notifyDataSetChanged();
-                binding.allpanel.setVisibility(View.VISIBLE);
-                binding.edit.setVisibility(View.GONE);
-                binding.close.setImageResource(R.drawable.ic_close);
-            }
-        });
-        binding.selectall.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                for (int i = 0; i < list.size(); i++) {
-                    mCheckStates.put(i, binding.selectall.isChecked());
-                }
-                adapter.notifyDataSetChanged();
-                isselect();
-            }
-        });
-        binding.delete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                List<String> uids = new ArrayList<>();
-                for (int i = 0; i < list.size(); i++) {
-                    if (mCheckStates.get(i, false)) {
-                        uids.add(list.get(i).getUid());
-                    }
-                }
-                if (uids.isEmpty()) {
-                    DialogAlert.showToastTopInfo("请选择后删除！");
-                    return;
-                }
-                DialogAlert.show_delete(context, "您确定删除这些记录吗?", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        new DeleteAudioTransferList(uids) {
-                            @Override
-                            public void onSucceed(String data) {
-                                DialogAlert.showToastTopSuccess("删除成功!");
-                                cancelSelect();
-                                getData();
-                            }
-
-                            @Override
-                            public void onFails(String msg) {
-                                DialogAlert.showToastTopFail("删除失败!");
-                            }
-                        }.execute();
-                    }
-                });
-            }
-        });
     }
 
-    private void getData() {
+    @Override
+    protected String uidAt(int position) {
+        return list.get(position).getUid();
+    }
+
+    @Override
+    protected void deleteJobs(List<String> uids) {
+        new DeleteAudioTransferList(uids) {
+            @Override
+            public void onSucceed(String data) {
+                deleted();
+            }
+
+            @Override
+            public void onFails(String errMsg) {
+                deleteFailed();
+            }
+        }.execute();
+    }
+
+    @Override
+    protected void getData() {
         new RequestAudioTransferState() {
             @Override
             public void onSucceed(List<VoiceTask> data) {
@@ -265,34 +222,6 @@ public class AudioTransferActivity extends BaseActivity<ActivityAudioTransferBin
         }.start();
     }
 
-    public void cancelSelect() {
-        mCheckStates = new SparseBooleanArray();
-        edit_state = false;
-        adapter.notifyDataSetChanged();
-        binding.allpanel.setVisibility(View.GONE);
-        binding.edit.setVisibility(View.VISIBLE);
-        binding.close.setImageResource(R.mipmap.arrow_back);
-        binding.selectall.setChecked(false);
-        isselect();
-    }
-
-    /**
-     * Shows the delete bar while a row is selected and keeps the select-all box in step.
-     */
-    public void isselect() {
-        int num = 0;
-        for (int i = 0; i < list.size(); i++) {
-            if (mCheckStates.get(i, false)) {
-                num++;
-            }
-        }
-        binding.bottom.animate().translationY(num > 0 ? 0 : binding.bottom.getHeight()).setDuration(300).start();
-        boolean all = num > 0 && num == list.size();
-        if (binding.selectall.isChecked() != all) {
-            binding.selectall.setChecked(all);
-        }
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -325,14 +254,5 @@ public class AudioTransferActivity extends BaseActivity<ActivityAudioTransferBin
             count.cancel();
         }
         super.onDestroy();
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (edit_state) {
-            cancelSelect();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

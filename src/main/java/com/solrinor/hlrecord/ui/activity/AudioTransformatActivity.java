@@ -3,9 +3,7 @@ package com.solrinor.hlrecord.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.SparseBooleanArray;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +18,6 @@ import com.solrinor.hlrecord.databinding.ActivityAudioTransformatBinding;
 import com.solrinor.hlrecord.executor.transformat.DeleteAudioTransformatList;
 import com.solrinor.hlrecord.executor.transformat.PostAudioTransformat;
 import com.solrinor.hlrecord.executor.transformat.RequestTransformat;
-import com.solrinor.hlrecord.ui.base.BaseActivity;
 import com.solrinor.hlrecord.util.BarUtils;
 import com.solrinor.hlrecord.util.Dialog;
 import com.solrinor.hlrecord.util.DialogAlert;
@@ -48,12 +45,10 @@ import java.util.List;
  * result (PostAudioTransformat), list the jobs, delete them, and open a finished one in the preview.
  * Built like AudioDnoiseActivity: rows are selected by list position.
  */
-public class AudioTransformatActivity extends BaseActivity<ActivityAudioTransformatBinding> {
+public class AudioTransformatActivity extends JobListActivity<ActivityAudioTransformatBinding> {
 
     private CommonRecyclerAdapter<Transformat> adapter;
     private List<Transformat> list = new ArrayList<>();
-    private boolean edit_state = false;
-    SparseBooleanArray mCheckStates = new SparseBooleanArray();
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -63,16 +58,7 @@ public class AudioTransformatActivity extends BaseActivity<ActivityAudioTransfor
 
     @Override
     public void initClick() {
-        binding.close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (edit_state) {
-                    cancelSelect();
-                } else {
-                    finish();
-                }
-            }
-        });
+        initEdit(adapter, binding.close, binding.edit, binding.allpanel, binding.selectall, binding.delete, binding.bottom, false);
         binding.selectfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,59 +68,6 @@ public class AudioTransformatActivity extends BaseActivity<ActivityAudioTransfor
                     return;
                 }
                 startActivityForResult(new Intent(context, FileSelectActivity.class), 100);
-            }
-        });
-        binding.edit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                edit_state = true;
-                adapter.notifyDataSetChanged();
-                binding.allpanel.setVisibility(View.VISIBLE);
-                binding.edit.setVisibility(View.GONE);
-                binding.close.setImageResource(R.drawable.ic_close);
-            }
-        });
-        binding.selectall.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                for (int i = 0; i < list.size(); i++) {
-                    mCheckStates.put(i, binding.selectall.isChecked());
-                }
-                adapter.notifyDataSetChanged();
-                isselect();
-            }
-        });
-        binding.delete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                List<String> uids = new ArrayList<>();
-                for (int i = 0; i < list.size(); i++) {
-                    if (mCheckStates.get(i, false)) {
-                        uids.add(list.get(i).getUid());
-                    }
-                }
-                if (uids.isEmpty()) {
-                    DialogAlert.showToastTopInfo("请选择后删除！");
-                    return;
-                }
-                DialogAlert.show_delete(context, "您确定删除这些记录吗?", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        new DeleteAudioTransformatList(uids) {
-                            @Override
-                            public void onSucceed(String data) {
-                                DialogAlert.showToastTopSuccess("删除成功!");
-                                cancelSelect();
-                                getData();
-                            }
-
-                            @Override
-                            public void onFails(String errMsg) {
-                                DialogAlert.showToastTopFail("删除失败!");
-                            }
-                        }.execute();
-                    }
-                });
             }
         });
     }
@@ -205,7 +138,28 @@ public class AudioTransformatActivity extends BaseActivity<ActivityAudioTransfor
         });
     }
 
-    private void getData() {
+    @Override
+    protected String uidAt(int position) {
+        return list.get(position).getUid();
+    }
+
+    @Override
+    protected void deleteJobs(List<String> uids) {
+        new DeleteAudioTransformatList(uids) {
+            @Override
+            public void onSucceed(String data) {
+                deleted();
+            }
+
+            @Override
+            public void onFails(String errMsg) {
+                deleteFailed();
+            }
+        }.execute();
+    }
+
+    @Override
+    protected void getData() {
         new RequestTransformat() {
             @Override
             public void onSucceed(List<Transformat> data) {
@@ -268,30 +222,6 @@ public class AudioTransformatActivity extends BaseActivity<ActivityAudioTransfor
         intent.putExtra("uid", transformat.getUid());
         intent.putExtra("path", path);
         activity.startActivity(intent);
-    }
-
-    public void cancelSelect() {
-        mCheckStates = new SparseBooleanArray();
-        edit_state = false;
-        adapter.notifyDataSetChanged();
-        binding.allpanel.setVisibility(View.GONE);
-        binding.edit.setVisibility(View.VISIBLE);
-        binding.close.setImageResource(R.mipmap.arrow_back);
-        binding.selectall.setChecked(false);
-        isselect();
-    }
-
-    /**
-     * Slides the bottom bar in while a row is selected.
-     */
-    public void isselect() {
-        int num = 0;
-        for (int i = 0; i < list.size(); i++) {
-            if (mCheckStates.get(i, false)) {
-                num++;
-            }
-        }
-        binding.bottom.animate().translationY(num > 0 ? 0 : binding.bottom.getHeight()).setDuration(300).start();
     }
 
     @Override
@@ -376,14 +306,5 @@ public class AudioTransformatActivity extends BaseActivity<ActivityAudioTransfor
                 });
             }
         });
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (edit_state) {
-            cancelSelect();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.util.SparseBooleanArray;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +22,6 @@ import com.solrinor.hlrecord.executor.separate.DeleteSeparation;
 import com.solrinor.hlrecord.executor.separate.DeleteSeparationList;
 import com.solrinor.hlrecord.executor.separate.GetSeparationUid;
 import com.solrinor.hlrecord.executor.separate.RequestSeparation;
-import com.solrinor.hlrecord.ui.base.BaseActivity;
 import com.solrinor.hlrecord.util.BarUtils;
 import com.solrinor.hlrecord.util.Dialog;
 import com.solrinor.hlrecord.util.DialogAlert;
@@ -52,13 +49,11 @@ import java.util.UUID;
  * the stems (NoUiTask.Separation), list the jobs, delete them, and open a finished one in the preview.
  * Built like AudioDnoiseActivity: rows are selected by list position.
  */
-public class SeparationActivity extends BaseActivity<ActivitySeparationBinding> {
+public class SeparationActivity extends JobListActivity<ActivitySeparationBinding> {
 
     private CommonRecyclerAdapter<Separate> adapter;
     private List<Separate> list = new ArrayList<>();
-    private boolean edit_state = false;
     private CountDownTimer count;
-    SparseBooleanArray mCheckStates = new SparseBooleanArray();
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -68,16 +63,7 @@ public class SeparationActivity extends BaseActivity<ActivitySeparationBinding> 
 
     @Override
     public void initClick() {
-        binding.close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (edit_state) {
-                    cancelSelect();
-                } else {
-                    finish();
-                }
-            }
-        });
+        initEdit(adapter, binding.close, binding.edit, binding.allpanel, binding.selectall, binding.delete, binding.bottom, false);
         binding.vocalselectfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,59 +73,6 @@ public class SeparationActivity extends BaseActivity<ActivitySeparationBinding> 
                     return;
                 }
                 startActivityForResult(new Intent(context, FileSelectActivity.class), 100);
-            }
-        });
-        binding.edit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                edit_state = true;
-                adapter.notifyDataSetChanged();
-                binding.allpanel.setVisibility(View.VISIBLE);
-                binding.edit.setVisibility(View.GONE);
-                binding.close.setImageResource(R.drawable.ic_close);
-            }
-        });
-        binding.selectall.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                for (int i = 0; i < list.size(); i++) {
-                    mCheckStates.put(i, binding.selectall.isChecked());
-                }
-                adapter.notifyDataSetChanged();
-                isselect();
-            }
-        });
-        binding.delete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                List<String> uids = new ArrayList<>();
-                for (int i = 0; i < list.size(); i++) {
-                    if (mCheckStates.get(i, false)) {
-                        uids.add(list.get(i).getUid());
-                    }
-                }
-                if (uids.isEmpty()) {
-                    DialogAlert.showToastTopInfo("请选择后删除！");
-                    return;
-                }
-                DialogAlert.show_delete(context, "您确定删除这些记录吗?", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        new DeleteSeparationList(uids) {
-                            @Override
-                            public void onSucceed(String data) {
-                                DialogAlert.showToastTopSuccess("删除成功!");
-                                cancelSelect();
-                                getData();
-                            }
-
-                            @Override
-                            public void onFails(String errMsg) {
-                                DialogAlert.showToastTopFail("删除失败!");
-                            }
-                        }.execute();
-                    }
-                });
             }
         });
     }
@@ -242,7 +175,28 @@ public class SeparationActivity extends BaseActivity<ActivitySeparationBinding> 
         });
     }
 
-    private void getData() {
+    @Override
+    protected String uidAt(int position) {
+        return list.get(position).getUid();
+    }
+
+    @Override
+    protected void deleteJobs(List<String> uids) {
+        new DeleteSeparationList(uids) {
+            @Override
+            public void onSucceed(String data) {
+                deleted();
+            }
+
+            @Override
+            public void onFails(String errMsg) {
+                deleteFailed();
+            }
+        }.execute();
+    }
+
+    @Override
+    protected void getData() {
         new RequestSeparation() {
             @Override
             public void onSucceed(List<Separate> data) {
@@ -362,30 +316,6 @@ public class SeparationActivity extends BaseActivity<ActivitySeparationBinding> 
         activity.startActivity(intent);
     }
 
-    public void cancelSelect() {
-        mCheckStates = new SparseBooleanArray();
-        edit_state = false;
-        adapter.notifyDataSetChanged();
-        binding.allpanel.setVisibility(View.GONE);
-        binding.edit.setVisibility(View.VISIBLE);
-        binding.close.setImageResource(R.mipmap.arrow_back);
-        binding.selectall.setChecked(false);
-        isselect();
-    }
-
-    /**
-     * Slides the bottom bar in while a row is selected.
-     */
-    public void isselect() {
-        int num = 0;
-        for (int i = 0; i < list.size(); i++) {
-            if (mCheckStates.get(i, false)) {
-                num++;
-            }
-        }
-        binding.bottom.animate().translationY(num > 0 ? 0 : binding.bottom.getHeight()).setDuration(300).start();
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -432,15 +362,6 @@ public class SeparationActivity extends BaseActivity<ActivitySeparationBinding> 
         super.onDestroy();
         if (count != null) {
             count.cancel();
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (edit_state) {
-            cancelSelect();
-        } else {
-            super.onBackPressed();
         }
     }
 }
