@@ -33,7 +33,8 @@ import okhttp3.Response;
  */
 public class HttpClient {
 
-    private static final Gson GSON = new GsonBuilder()
+    /** Parses every reply of the app's HTTP layer (also JsonCallback's): JSON null strings become "". */
+    static final Gson GSON = new GsonBuilder()
             .registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
     private static OkHttpClient client;
 

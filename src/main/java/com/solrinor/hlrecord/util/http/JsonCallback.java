@@ -1,8 +1,5 @@
 package com.solrinor.hlrecord.util.http;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.solrinor.hlrecord.util.http.adapter.NullStringToEmptyAdapterFactory;
 import com.zhy.http.okhttp.callback.Callback;
 
 import okhttp3.Response;
@@ -21,7 +18,6 @@ public abstract class JsonCallback<T> extends Callback<T> {
 
     @Override
     public T parseNetworkResponse(Response response, int id) throws Exception {
-        Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
-        return gson.fromJson(response.body().string(), cls);
+        return HttpClient.GSON.fromJson(response.body().string(), cls);
     }
 }
