@@ -12,7 +12,6 @@ import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -232,7 +231,7 @@ class AudioJobsArea {
             String url = backend.media().save(folder, (String) job.get("name"), bytes);
             synchronized (this) {
                 job.put(urlKey, url);
-                job.put("duration", String.format(Locale.US, "%.1f", seconds(bytes)));
+                job.put("duration", String.format(Locale.US, "%.1f", WavFiles.millis(bytes) / 1000.0));
                 job.put("size", String.format(Locale.US, "%.2fMB", bytes.length / 1048576.0));
             }
             return null;
@@ -365,23 +364,6 @@ class AudioJobsArea {
         } catch (NumberFormatException e) {
             return otherwise;
         }
-    }
-
-    /** Length of a PCM WAV file in seconds, from its fmt byte rate and data chunk size. */
-    private static double seconds(byte[] wav) {
-        ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
-        int byteRate = 0;
-        for (int pos = 12; pos + 8 <= wav.length; ) {
-            String id = new String(wav, pos, 4, StandardCharsets.US_ASCII);
-            int size = b.getInt(pos + 4);
-            if (id.equals("fmt ")) byteRate = b.getInt(pos + 16);
-            if (id.equals("data") && byteRate > 0) {
-                long data = size <= 0 || pos + 8 + (long) size > wav.length ? wav.length - pos - 8 : size;
-                return data / (double) byteRate;
-            }
-            pos += 8 + size + (size & 1);
-        }
-        return 0;
     }
 
     private String avatarUrl(Object[] reader) throws java.io.IOException {

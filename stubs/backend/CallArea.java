@@ -8,8 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,7 +198,7 @@ class CallArea {
                 suffix = name.substring(dot + 1);
                 name = name.substring(0, dot);
             }
-            return backend.records().add(user.username, TYPE_CALL_RECORD, name, url, wavSeconds(upload.bytes),
+            return backend.records().add(user.username, TYPE_CALL_RECORD, name, url, WavFiles.millis(upload.bytes) / 1000,
                     upload.bytes.length, suffix);
         });
     }
@@ -220,7 +218,7 @@ class CallArea {
         task.put("duration", duration);
         task.put("release_time", Records.now());
         if (duration == 0) throw new Fail("call bill");
-        task.put("record_url", backend.media().save("callrecord", task.get("call_id") + ".wav", tone(duration)));
+        task.put("record_url", backend.media().save("callrecord", task.get("call_id") + ".wav", WavFiles.tone(RATE, 440, duration / 1000.0)));
         return view(task);
     }
 
@@ -257,23 +255,5 @@ class CallArea {
 
     private static String newId() {
         return UUID.randomUUID().toString().replace("-", "");
-    }
-
-    /** A mono 16-bit WAV of a 440 Hz tone lasting ms. */
-    private static byte[] tone(long ms) {
-        int samples = (int) (RATE * ms / 1000);
-        ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(RATE).putInt(RATE * 2)
-                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(samples * 2);
-        for (int i = 0; i < samples; i++) b.putShort((short) (6000 * Math.sin(2 * Math.PI * 440 * i / RATE)));
-        return b.array();
-    }
-
-    /** Length in whole seconds of a PCM WAV (byte rate at offset 28, data after the 44-byte header). */
-    private static long wavSeconds(byte[] wav) {
-        if (wav.length < 44) return 0;
-        int byteRate = ByteBuffer.wrap(wav, 28, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
-        return byteRate <= 0 ? 0 : (wav.length - 44) / byteRate;
     }
 }

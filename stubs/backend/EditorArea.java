@@ -10,8 +10,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -63,13 +61,13 @@ class EditorArea {
             Call.Upload upload = upload(backend, user, call);
             String url = backend.media().save("cut", upload.filename, upload.bytes);
             return backend.records().add(user.username, TYPE_CUT, upload.filename, url,
-                    wavMillis(upload.bytes) / 1000, upload.bytes.length, suffix(upload.filename));
+                    WavFiles.millis(upload.bytes) / 1000, upload.bytes.length, suffix(upload.filename));
         });
 
         backend.route(VOICERECORDER + "/audio/addTransformat", call -> {
             Users.Account user = call.user();
             Call.Upload upload = upload(backend, user, call);
-            Map<String, Object> job = job(upload.filename, String.valueOf(wavMillis(upload.bytes) / 1000),
+            Map<String, Object> job = job(upload.filename, String.valueOf(WavFiles.millis(upload.bytes) / 1000),
                     size(upload.bytes.length), suffix(upload.filename));
             job.put("result", backend.media().save("transformat", upload.filename, upload.bytes));
             job.put("originalPath", call.param("originalPath"));
@@ -178,21 +176,6 @@ class EditorArea {
         return String.format(Locale.US, "%.2fMB", bytes / 1048576.0);
     }
 
-    /** Length of PCM WAV data in ms, 0 for anything else. */
-    static long wavMillis(byte[] wav) {
-        ByteBuffer b = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
-        if (wav.length < 12 || !"RIFF".equals(new String(wav, 0, 4, StandardCharsets.US_ASCII))) return 0;
-        long byteRate = 0;
-        for (int pos = 12; pos + 8 <= wav.length; ) {
-            String id = new String(wav, pos, 4, StandardCharsets.US_ASCII);
-            long size = b.getInt(pos + 4) & 0xffffffffL;
-            if ("fmt ".equals(id)) byteRate = b.getInt(pos + 16) & 0xffffffffL;
-            if ("data".equals(id) && byteRate > 0) return Math.min(size, wav.length - pos - 8) * 1000 / byteRate;
-            pos += 8 + size + (size & 1);
-        }
-        return 0;
-    }
-
     /** A route for each catalogue file, made on first request. */
     private static void backgroundMusic(Backend backend) {
         if (!CATALOGUE.isFile()) {
@@ -214,7 +197,7 @@ class EditorArea {
                 String cover = song.get("cover").substring(prefix.length());
                 double seconds = Double.parseDouble(song.get("duration").replace("s", ""));
                 int tone = 220 + Math.floorMod(audio.hashCode(), 440);
-                backend.route(Media.HOST + "/" + audio, call -> made(backend, audio, () -> tone(seconds, tone)));
+                backend.route(Media.HOST + "/" + audio, call -> made(backend, audio, () -> WavFiles.tone(8000, tone, seconds)));
                 backend.route(Media.HOST + "/" + cover, call -> made(backend, cover, () -> png(new Color(tone * 37 % 0xffffff))));
             }
         }
@@ -231,21 +214,6 @@ class EditorArea {
             Files.write(file.toPath(), maker.make());
         }
         return file;
-    }
-
-    /** A 16-bit mono 8 kHz PCM WAV tone. */
-    private static byte[] tone(double seconds, int hz) {
-        int rate = 8000;
-        int frames = (int) (seconds * rate);
-        ByteBuffer b = ByteBuffer.allocate(44 + frames * 2).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + frames * 2)
-                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(frames * 2);
-        for (int i = 0; i < frames; i++) {
-            b.putShort((short) (6000 * Math.sin(2 * Math.PI * hz * i / rate)));
-        }
-        return b.array();
     }
 
     private static byte[] png(Color color) throws IOException {

@@ -4,9 +4,6 @@
 package backend;
 
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -62,7 +59,7 @@ class FilesArea {
             backend.users().useSpace(user, upload.bytes.length);
             String name = new File(upload.filename).getName();
             String url = backend.media().save("import", name, upload.bytes);
-            return backend.records().add(user.username, 0, name, url, wavSeconds(upload.bytes), upload.bytes.length,
+            return backend.records().add(user.username, 0, name, url, WavFiles.millis(upload.bytes) / 1000, upload.bytes.length,
                     name.substring(name.lastIndexOf('.') + 1));
         });
         backend.route(HOST + "/share/addShare", call -> {
@@ -80,18 +77,5 @@ class FilesArea {
             if (share == null) throw new Fail("分享不存在");
             return share;
         });
-    }
-
-    /** Length in whole seconds of a PCM WAV file, 0 when the bytes are not one. */
-    private static long wavSeconds(byte[] bytes) {
-        if (bytes.length < 44 || !new String(bytes, 0, 4, StandardCharsets.US_ASCII).equals("RIFF")) return 0;
-        ByteBuffer b = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
-        long byteRate = 0;
-        for (int pos = 12; pos + 8 <= bytes.length; pos += 8 + Math.max(0, b.getInt(pos + 4))) {
-            String id = new String(bytes, pos, 4, StandardCharsets.US_ASCII);
-            if (id.equals("fmt ")) byteRate = b.getInt(pos + 16);
-            if (id.equals("data")) return byteRate == 0 ? 0 : (b.getInt(pos + 4) & 0xffffffffL) / byteRate;
-        }
-        return 0;
     }
 }

@@ -5,8 +5,6 @@ package backend;
 
 import com.google.gson.reflect.TypeToken;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -37,7 +35,7 @@ class RecordArea {
             backend.users().useSpace(account, file.bytes.length);
             String url = backend.media().save("record", file.filename, file.bytes);
             String suffix = file.filename.substring(file.filename.lastIndexOf('.') + 1);
-            long duration = wavSeconds(file.bytes);
+            long duration = Math.round(WavFiles.millis(file.bytes) / 1000.0);
             Map<String, Object> main = backend.records().add(account.username, 0, file.filename, url, duration,
                     file.bytes.length, suffix);
             Map<String, Object> record = new LinkedHashMap<>();
@@ -73,15 +71,5 @@ class RecordArea {
 
     private List<Map<String, Object>> list(String username) {
         return history.computeIfAbsent(username, k -> new ArrayList<>());
-    }
-
-    /** Whole seconds of a PCM WAV file (data length / byte rate), 0 for anything else. */
-    private static long wavSeconds(byte[] bytes) {
-        if (bytes.length < 44 || bytes[0] != 'R' || bytes[8] != 'W') {
-            return 0;
-        }
-        ByteBuffer b = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
-        int byteRate = b.getInt(28);
-        return byteRate <= 0 ? 0 : Math.round((double) b.getInt(40) / byteRate);
     }
 }
