@@ -4,81 +4,9 @@ package com.solrinor.hlrecord.bean;
  * One audio extraction task (audio taken out of a video). state 0 done / 1 failed / 2 running; resultUrl is
  * the URL of the extracted audio.
  */
-public class AudioGet {
+public class AudioGet extends Job {
 
-    private String uid;
-    private String name;
-    private String duration;
-    private String size;
-    private String suffix;
-    private String time;
-    private int state;
-    private String cause;
     private String resultUrl;
-
-    public String getUid() {
-        return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getDuration() {
-        return duration;
-    }
-
-    public void setDuration(String duration) {
-        this.duration = duration;
-    }
-
-    public String getSize() {
-        return size;
-    }
-
-    public void setSize(String size) {
-        this.size = size;
-    }
-
-    public String getSuffix() {
-        return suffix;
-    }
-
-    public void setSuffix(String suffix) {
-        this.suffix = suffix;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
-    public int getState() {
-        return state;
-    }
-
-    public void setState(int state) {
-        this.state = state;
-    }
-
-    public String getCause() {
-        return cause;
-    }
-
-    public void setCause(String cause) {
-        this.cause = cause;
-    }
 
     public String getResultUrl() {
         return resultUrl;

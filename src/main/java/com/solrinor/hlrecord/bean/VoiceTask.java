@@ -3,34 +3,10 @@ package com.solrinor.hlrecord.bean;
 /**
  * One speech-to-text task (real time or file). state 0 done / 1 failed / 2 running; result is the text.
  */
-public class VoiceTask {
+public class VoiceTask extends Job {
 
-    private String uid;
-    private String name;
     private String url;
-    private String duration;
-    private String size;
-    private String suffix;
-    private String time;
-    private int state;
-    private String cause;
     private String result;
-
-    public String getUid() {
-        return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public String getUrl() {
         return url;
@@ -38,54 +14,6 @@ public class VoiceTask {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public String getDuration() {
-        return duration;
-    }
-
-    public void setDuration(String duration) {
-        this.duration = duration;
-    }
-
-    public String getSize() {
-        return size;
-    }
-
-    public void setSize(String size) {
-        this.size = size;
-    }
-
-    public String getSuffix() {
-        return suffix;
-    }
-
-    public void setSuffix(String suffix) {
-        this.suffix = suffix;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
-    public int getState() {
-        return state;
-    }
-
-    public void setState(int state) {
-        this.state = state;
-    }
-
-    public String getCause() {
-        return cause;
-    }
-
-    public void setCause(String cause) {
-        this.cause = cause;
     }
 
     public String getResult() {
