@@ -5,10 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.R;
@@ -23,14 +19,9 @@ import com.solrinor.hlrecord.util.DialogAlert;
 import com.solrinor.hlrecord.util.FileUtil;
 import com.solrinor.hlrecord.util.NoUiTask;
 import com.solrinor.hlrecord.util.ScanFile;
-import com.solrinor.hlrecord.util.TimeUtil;
 import com.solrinor.hlrecord.util.Tool;
 import com.solrinor.hlrecord.util.http.HttpCallback;
 import com.solrinor.hlrecord.util.http.HttpClient;
-import com.huawei.hms.audioeditor.common.utils.StringUtils;
-import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,22 +106,9 @@ public class AudioGetActivity extends JobListActivity<ActivityAudioGetBinding> {
         adapter = new CommonRecyclerAdapter<AudioGet>(context, R.layout.item_separation_file, list) {
             @Override
             public void convert(RecyclerHolder holder, AudioGet audioGet, int position) {
-                holder.setText(R.id.name, audioGet.getName());
-                holder.setText(R.id.duration, StringUtils.isEmpty(audioGet.getDuration()) ? "" : audioGet.getDuration() + "s");
-                holder.setText(R.id.size, audioGet.getSize());
-                holder.setText(R.id.suffix, audioGet.getSuffix());
-                holder.setText(R.id.time, TimeUtil.getTimeAgo(audioGet.getTime()));
-                TextView state = holder.getView(R.id.state);
-                if (audioGet.getState() == 0) {
-                    state.setTextColor(getResources().getColor(R.color.colorTextOne));
-                    state.setText("成功");
-                } else if (audioGet.getState() == 1) {
-                    state.setTextColor(getResources().getColor(R.color.red_200));
-                    state.setText(StringUtils.isEmpty(audioGet.getCause()) ? "失败" : audioGet.getCause());
-                } else {
-                    state.setTextColor(getResources().getColor(R.color.red_200));
-                    state.setText("正在处理");
-                }
+                // Here every state but 成功 and 失败 reads 正在处理.
+                bindJob(holder, position, audioGet.getName(), audioGet.getDuration(), audioGet.getSize(), audioGet.getSuffix(), audioGet.getTime(),
+                        audioGet.getState() == 0 || audioGet.getState() == 1 ? audioGet.getState() : 2, audioGet.getCause());
                 holder.getView(R.id.parent).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -163,28 +141,9 @@ public class AudioGetActivity extends JobListActivity<ActivityAudioGetBinding> {
                         return true;
                     }
                 });
-                holder.getView(R.id.s_icon).setVisibility(edit_state ? View.VISIBLE : View.GONE);
-                ImageView s_icon = holder.getView(R.id.s_icon);
-                s_icon.setImageResource(mCheckStates.get(position, false) ? R.mipmap.select : R.mipmap.unselect);
-                holder.getView(R.id.select).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        mCheckStates.put(position, !mCheckStates.get(position, false));
-                        s_icon.setImageResource(mCheckStates.get(position, false) ? R.mipmap.select : R.mipmap.unselect);
-                    }
-                });
             }
         };
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
-        binding.refresh.setDragRate(1.5f);
-        binding.refresh.setRefreshHeader(new MaterialHeader(this).setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSecond)));
-        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                getData();
-            }
-        });
+        initList(binding.recyclerView, adapter, binding.refresh);
         getData();
     }
 
@@ -295,20 +254,12 @@ public class AudioGetActivity extends JobListActivity<ActivityAudioGetBinding> {
         new RequestAudioGet() {
             @Override
             public void onSucceed(List<AudioGet> data) {
-                list.clear();
-                if (NoUiTask.ma != null) {
-                    list.add(NoUiTask.ma);
-                }
-                list.addAll(data);
-                binding.emptyGroup.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                adapter.notifyDataSetChanged();
-                binding.refresh.finishRefresh(1000);
+                showJobs(list, NoUiTask.ma, data, binding.emptyGroup);
             }
 
             @Override
             public void onFails(String errMsg) {
-                DialogAlert.showToastTopFail(errMsg);
-                binding.refresh.finishRefresh(false);
+                loadFailed(errMsg);
             }
         }.execute();
     }

@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.R;
@@ -24,15 +20,10 @@ import com.solrinor.hlrecord.util.DialogAlert;
 import com.solrinor.hlrecord.util.FileUtil;
 import com.solrinor.hlrecord.util.HAudioEdit;
 import com.solrinor.hlrecord.util.NoUiTask;
-import com.solrinor.hlrecord.util.TimeUtil;
 import com.solrinor.hlrecord.util.Tool;
 import com.solrinor.hlrecord.util.http.HttpCallback;
 import com.solrinor.hlrecord.util.http.HttpClient;
-import com.huawei.hms.audioeditor.common.utils.StringUtils;
 import com.huawei.hms.audioeditor.sdk.OnTransformCallBack;
-import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -77,23 +68,8 @@ public class AudioTransformatActivity extends JobListActivity<ActivityAudioTrans
         adapter = new CommonRecyclerAdapter<Transformat>(context, R.layout.item_separation_file, list) {
             @Override
             public void convert(RecyclerHolder holder, Transformat transformat, int position) {
-                holder.setText(R.id.name, transformat.getName());
-                holder.setText(R.id.duration, StringUtils.isEmpty(transformat.getDuration()) ? "" : transformat.getDuration() + "s");
-                holder.setText(R.id.size, transformat.getSize());
-                holder.setText(R.id.suffix, transformat.getSuffix());
-                holder.setText(R.id.time, TimeUtil.getTimeAgo(transformat.getTime()));
-                TextView state = holder.getView(R.id.state);
-                // 0 成功, 1 失败 (with the server's cause when there is one), 2 正在处理.
-                if (transformat.getState() == 0) {
-                    state.setTextColor(getResources().getColor(R.color.colorTextOne));
-                    state.setText("成功");
-                } else if (transformat.getState() == 1) {
-                    state.setTextColor(getResources().getColor(R.color.red_200));
-                    state.setText(StringUtils.isEmpty(transformat.getCause()) ? "失败" : transformat.getCause());
-                } else if (transformat.getState() == 2) {
-                    state.setTextColor(getResources().getColor(R.color.red_200));
-                    state.setText("正在处理");
-                }
+                bindJob(holder, position, transformat.getName(), transformat.getDuration(), transformat.getSize(), transformat.getSuffix(), transformat.getTime(),
+                        transformat.getState(), transformat.getCause());
                 holder.getView(R.id.parent).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -106,30 +82,9 @@ public class AudioTransformatActivity extends JobListActivity<ActivityAudioTrans
                         }
                     }
                 });
-                holder.getView(R.id.s_icon).setVisibility(edit_state ? View.VISIBLE : View.GONE);
-                ImageView s_icon = holder.getView(R.id.s_icon);
-                s_icon.setImageResource(mCheckStates.get(position, false) ? R.mipmap.select : R.mipmap.unselect);
-                holder.getView(R.id.select).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        boolean checked = !mCheckStates.get(position, false);
-                        s_icon.setImageResource(checked ? R.mipmap.select : R.mipmap.unselect);
-                        mCheckStates.put(position, checked);
-                        isselect();
-                    }
-                });
             }
         };
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
-        binding.refresh.setDragRate(1.5f);
-        binding.refresh.setRefreshHeader(new MaterialHeader(this).setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSecond)));
-        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                getData();
-            }
-        });
+        initList(binding.recyclerView, adapter, binding.refresh);
         binding.toolbar.post(new Runnable() {
             @Override
             public void run() {
@@ -164,21 +119,13 @@ public class AudioTransformatActivity extends JobListActivity<ActivityAudioTrans
             @Override
             public void onSucceed(List<Transformat> data) {
                 // The conversion still running on this device (NoUiTask.mt) is shown first.
-                list.clear();
-                if (NoUiTask.mt != null) {
-                    list.add(NoUiTask.mt);
-                }
-                list.addAll(data);
+                showJobs(list, NoUiTask.mt, data, binding.emptyGroup);
                 binding.nscroller.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-                binding.emptyGroup.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                adapter.notifyDataSetChanged();
-                binding.refresh.finishRefresh(1000);
             }
 
             @Override
             public void onFails(String errMsg) {
-                DialogAlert.showToastTopFail(errMsg);
-                binding.refresh.finishRefresh(false);
+                loadFailed(errMsg);
             }
         }.execute();
     }

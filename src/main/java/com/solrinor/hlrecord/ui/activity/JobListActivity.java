@@ -4,13 +4,22 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrinor.hlrecord.R;
+import com.solrinor.hlrecord.adapter.ViewHolder.RecyclerHolder;
 import com.solrinor.hlrecord.ui.base.BaseActivity;
 import com.solrinor.hlrecord.util.DialogAlert;
+import com.solrinor.hlrecord.util.TimeUtil;
+import com.huawei.hms.audioeditor.common.utils.StringUtils;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +37,7 @@ public abstract class JobListActivity<T extends ViewBinding> extends BaseActivit
     SparseBooleanArray mCheckStates = new SparseBooleanArray();
 
     private RecyclerView.Adapter<?> rows;
+    private SmartRefreshLayout refresh;
     private ImageView close;
     private View edit;
     private View allpanel;
@@ -111,6 +121,77 @@ public abstract class JobListActivity<T extends ViewBinding> extends BaseActivit
                         deleteJobs(uids);
                     }
                 });
+            }
+        });
+    }
+
+    /** Puts the rows in a plain list; pulling the list down loads it again. */
+    protected void initList(RecyclerView recyclerView, RecyclerView.Adapter<?> rows, SmartRefreshLayout refresh) {
+        this.rows = rows;
+        this.refresh = refresh;
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(rows);
+        refresh.setDragRate(1.5f);
+        refresh.setRefreshHeader(new MaterialHeader(this).setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSecond)));
+        refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                getData();
+            }
+        });
+    }
+
+    /** Shows the loaded jobs, the one still running on this device (if any) first, and ends the pull. */
+    protected <B> void showJobs(List<B> list, B running, List<B> data, View emptyGroup) {
+        list.clear();
+        if (running != null) {
+            list.add(running);
+        }
+        list.addAll(data);
+        emptyGroup.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        rows.notifyDataSetChanged();
+        refresh.finishRefresh(1000);
+    }
+
+    /** The list could not be loaded: says why and ends the pull. */
+    protected void loadFailed(String errMsg) {
+        DialogAlert.showToastTopFail(errMsg);
+        refresh.finishRefresh(false);
+    }
+
+    /**
+     * Binds an item_separation_file row: the job's fields, its state (0 成功, 1 失败 with the server's
+     * cause when there is one, 2 正在处理; any other state leaves the text as it was) and, in edit mode,
+     * the select toggle of the row at position.
+     */
+    protected void bindJob(RecyclerHolder holder, int position, String name, String duration, String size,
+                           String suffix, String time, int jobState, String cause) {
+        holder.setText(R.id.name, name);
+        holder.setText(R.id.duration, StringUtils.isEmpty(duration) ? "" : duration + "s");
+        holder.setText(R.id.size, size);
+        holder.setText(R.id.suffix, suffix);
+        holder.setText(R.id.time, TimeUtil.getTimeAgo(time));
+        TextView state = holder.getView(R.id.state);
+        if (jobState == 0) {
+            state.setTextColor(getResources().getColor(R.color.colorTextOne));
+            state.setText("成功");
+        } else if (jobState == 1) {
+            state.setTextColor(getResources().getColor(R.color.red_200));
+            state.setText(StringUtils.isEmpty(cause) ? "失败" : cause);
+        } else if (jobState == 2) {
+            state.setTextColor(getResources().getColor(R.color.red_200));
+            state.setText("正在处理");
+        }
+        holder.getView(R.id.s_icon).setVisibility(edit_state ? View.VISIBLE : View.GONE);
+        ImageView s_icon = holder.getView(R.id.s_icon);
+        s_icon.setImageResource(mCheckStates.get(position, false) ? R.mipmap.select : R.mipmap.unselect);
+        holder.getView(R.id.select).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean checked = !mCheckStates.get(position, false);
+                s_icon.setImageResource(checked ? R.mipmap.select : R.mipmap.unselect);
+                mCheckStates.put(position, checked);
+                isselect();
             }
         });
     }

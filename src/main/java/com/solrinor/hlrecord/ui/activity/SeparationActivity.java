@@ -5,10 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.SharedPreferencesUtil;
 import com.google.gson.Gson;
@@ -27,15 +23,10 @@ import com.solrinor.hlrecord.util.Dialog;
 import com.solrinor.hlrecord.util.DialogAlert;
 import com.solrinor.hlrecord.util.FileUtil;
 import com.solrinor.hlrecord.util.NoUiTask;
-import com.solrinor.hlrecord.util.TimeUtil;
 import com.solrinor.hlrecord.util.Tool;
 import com.solrinor.hlrecord.util.ZipUtil;
 import com.solrinor.hlrecord.util.http.HttpCallback;
 import com.solrinor.hlrecord.util.http.HttpClient;
-import com.huawei.hms.audioeditor.common.utils.StringUtils;
-import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -82,23 +73,8 @@ public class SeparationActivity extends JobListActivity<ActivitySeparationBindin
         adapter = new CommonRecyclerAdapter<Separate>(context, R.layout.item_separation_file, list) {
             @Override
             public void convert(RecyclerHolder holder, Separate separate, int position) {
-                holder.setText(R.id.name, separate.getName());
-                holder.setText(R.id.duration, StringUtils.isEmpty(separate.getDuration()) ? "" : separate.getDuration() + "s");
-                holder.setText(R.id.size, separate.getSize());
-                holder.setText(R.id.suffix, separate.getSuffix());
-                holder.setText(R.id.time, TimeUtil.getTimeAgo(separate.getTime()));
-                TextView state = holder.getView(R.id.state);
-                // 0 成功, 1 失败 (with the server's cause when there is one), 2 正在处理.
-                if (separate.getState() == 0) {
-                    state.setTextColor(getResources().getColor(R.color.colorTextOne));
-                    state.setText("成功");
-                } else if (separate.getState() == 1) {
-                    state.setTextColor(getResources().getColor(R.color.red_200));
-                    state.setText(StringUtils.isEmpty(separate.getCause()) ? "失败" : separate.getCause());
-                } else if (separate.getState() == 2) {
-                    state.setTextColor(getResources().getColor(R.color.red_200));
-                    state.setText("正在处理");
-                }
+                bindJob(holder, position, separate.getName(), separate.getDuration(), separate.getSize(), separate.getSuffix(), separate.getTime(),
+                        separate.getState(), separate.getCause());
                 holder.getView(R.id.parent).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -143,30 +119,9 @@ public class SeparationActivity extends JobListActivity<ActivitySeparationBindin
                         return true;
                     }
                 });
-                holder.getView(R.id.s_icon).setVisibility(edit_state ? View.VISIBLE : View.GONE);
-                ImageView s_icon = holder.getView(R.id.s_icon);
-                s_icon.setImageResource(mCheckStates.get(position, false) ? R.mipmap.select : R.mipmap.unselect);
-                holder.getView(R.id.select).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        boolean checked = !mCheckStates.get(position, false);
-                        s_icon.setImageResource(checked ? R.mipmap.select : R.mipmap.unselect);
-                        mCheckStates.put(position, checked);
-                        isselect();
-                    }
-                });
             }
         };
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
-        binding.refresh.setDragRate(1.5f);
-        binding.refresh.setRefreshHeader(new MaterialHeader(this).setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSecond)));
-        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                getData();
-            }
-        });
+        initList(binding.recyclerView, adapter, binding.refresh);
         binding.toolbar.post(new Runnable() {
             @Override
             public void run() {
@@ -201,21 +156,13 @@ public class SeparationActivity extends JobListActivity<ActivitySeparationBindin
             @Override
             public void onSucceed(List<Separate> data) {
                 // The job still being separated on this device (NoUiTask.MS) is shown first.
-                list.clear();
-                if (NoUiTask.MS != null) {
-                    list.add(NoUiTask.MS);
-                }
-                list.addAll(data);
+                showJobs(list, NoUiTask.MS, data, binding.emptyGroup);
                 binding.nscroller.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-                binding.emptyGroup.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                adapter.notifyDataSetChanged();
-                binding.refresh.finishRefresh(1000);
             }
 
             @Override
             public void onFails(String errMsg) {
-                DialogAlert.showToastTopFail(errMsg);
-                binding.refresh.finishRefresh(false);
+                loadFailed(errMsg);
             }
         }.execute();
     }
