@@ -1,5 +1,6 @@
 package com.solrinor.hlrecord;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,7 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -86,10 +88,14 @@ public class FilesJobsTest {
     public void cloudListTapDownloadsAndPlaysAndMarksThePlayingRow() throws Exception {
         app.login("13800000001");
         Map<String, Object> a = cloudRecord("13800000001", "a.wav");
+        a.put("start", 1);
         cloudRecord("13800000001", "b.wav");
         MainActivity main = main();
         RecyclerView rows = rows(fragment(main, Mfloder_RecordFragment.class));
         AppHarness.await("cloud list", () -> rows.getAdapter().getItemCount() == 2);
+        // the txt marker only on the record with text
+        assertEquals(View.GONE, row(rows, 0).findViewById(R.id.txt).getVisibility());
+        assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.txt).getVisibility());
 
         click(row(rows, 1), R.id.parent);
         AppHarness.await("playing a.wav", () -> AudioPlayer.get().isPlaying());
@@ -169,6 +175,14 @@ public class FilesJobsTest {
         File uploaded = app.backend.media().file("cloud/13800000003/云端备份/meeting.wav");
         AppHarness.await("uploaded", uploaded::isFile);
         AppHarness.await("done", () -> "成功上传至备份!".equals(text(ShadowDialog.getLatestDialog(), R.id.msg)));
+
+        click(row(rows, 0), R.id.more);
+        click(ShadowDialog.getLatestDialog(), R.id.rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.name)).setText("会议");
+        click(rename, R.id.tv_sure);
+        AppHarness.await("renamed in the list", () -> rows.getAdapter().getItemCount() == 2
+                && (text(row(rows, 0), R.id.name) + text(row(rows, 1), R.id.name)).contains("会议.wav"));
     }
 
     @Test
@@ -183,6 +197,16 @@ public class FilesJobsTest {
         click(row(rows, 0), R.id.parent);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(wx.getAbsolutePath(), shadowOf(picker).getResultIntent().getStringExtra("path"));
+
+        FileSelectActivity opened = Robolectric.buildActivity(FileSelectActivity.class).setup().get();
+        click(opened.findViewById(R.id.open), View.NO_ID);
+        Intent request = shadowOf(opened).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        assertEquals("audio/*", request.getType());
+        shadowOf(opened).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(wx)));
+        assertEquals(Activity.RESULT_OK, shadowOf(opened).getResultCode());
+        File copy = new File(shadowOf(opened).getResultIntent().getStringExtra("path"));
+        assertArrayEquals(Files.readAllBytes(wx.toPath()), Files.readAllBytes(copy.toPath()));
 
         FileSelectActivity cancelled = Robolectric.buildActivity(FileSelectActivity.class).setup().get();
         click(cancelled.findViewById(R.id.close), View.NO_ID);
@@ -315,6 +339,11 @@ public class FilesJobsTest {
         ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         AppHarness.await("link copied", () -> cm.hasPrimaryClip() && cm.getPrimaryClip().getItemAt(0).getText().toString()
                 .contains("http://www.recorder.example/share?token="));
+        // the sharer's own link stays on the clipboard when he comes back
+        main.finish();
+        main = main();
+        AppHarness.awaitRequests();
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("/share?token="));
 
         // another user comes back to the app with the link on the clipboard
         main.finish();

@@ -221,7 +221,7 @@ public class RecordingJobsTest {
             assertEquals(0, cloud.get(0).get("type"));
             assertEquals(recorded.getName(), cloud.get(0).get("name"));
             String url = (String) cloud.get(0).get("url");
-            File saved = new File(FileUtil.getWav(), url.substring(url.lastIndexOf("/")));
+            File saved = new File(FileUtil.getWav(), recorded.getName());
             assertEquals(saved.getAbsolutePath(), SharedPreferencesUtil.getString(url, ""));
             assertFalse("local recording replaced by the server copy", recorded.exists());
             int[] h = wav(saved);

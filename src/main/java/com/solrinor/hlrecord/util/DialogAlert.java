@@ -685,6 +685,7 @@ public class DialogAlert {
                 new File(audio.getUrl()).renameTo(new File(audio.getUrl().substring(0, audio.getUrl().lastIndexOf("/") + 1) + binding.name.getText().toString() + binding.suffix.getText().toString()));
                 MediaUtils.updateMediaLibraryDelete(context, audio.getUrl());
                 ScanFile.scanFIle(context, audio.getUrl().substring(0, audio.getUrl().lastIndexOf("/") + 1) + binding.name.getText().toString() + binding.suffix.getText().toString());
+                EventBus.getDefault().post(FileBackEvent.getInstance(true));
                 dialog.dismiss();
                 bottomDialog.dismiss();
             }

@@ -1,9 +1,14 @@
 package com.solrinor.hlrecord.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.text.DecimalFormat;
 
 public class FileUtil {
@@ -60,6 +65,24 @@ public class FileUtil {
             file.mkdirs();
         }
         return dir;
+    }
+
+    /**
+     * Copies a picked content Uri into the cache under its last path segment, since a content Uri
+     * has no file to read by path.
+     */
+    public static File copyToCache(Context context, Uri uri) throws IOException {
+        File file = new File(getCacheDir(context), uri.getLastPathSegment());
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            try (OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                }
+            }
+        }
+        return file;
     }
 
     public static boolean exists(String path) {

@@ -24,9 +24,6 @@ import com.solrinor.hlrecord.util.http.HttpCallback;
 import com.solrinor.hlrecord.util.http.HttpClient;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -156,16 +153,9 @@ public class AudioGetActivity extends JobListActivity<ActivityAudioGetBinding> {
         // The picked video is copied into the cache, since a content Uri has no file to upload.
         Uri uri = data.getData();
         String name = uri.getLastPathSegment();
-        File file = new File(FileUtil.getCacheDir(context), name);
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            file.getParentFile().mkdirs();
-            try (OutputStream out = new FileOutputStream(file)) {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    out.write(buf, 0, n);
-                }
-            }
+        File file;
+        try {
+            file = FileUtil.copyToCache(context, uri);
         } catch (Exception e) {
             DialogAlert.showToastTopFail("无法读取该视频!");
             return;

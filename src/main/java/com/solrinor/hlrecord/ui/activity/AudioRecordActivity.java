@@ -3,6 +3,7 @@ package com.solrinor.hlrecord.ui.activity;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -194,10 +195,11 @@ public class AudioRecordActivity extends BaseActivity<ActivityAudioRecordBinding
                                             dialog.dismiss();
                                             // The server returns the URL of the processed file. It
                                             // is downloaded into the wav folder under its last
-                                            // path segment, which keeps its leading "/".
+                                            // path segment, decoded to the readable name; the
+                                            // segment keeps its leading "/".
                                             HttpClient.downloadFile(result.getResult(),
                                                     FileUtil.getWav(),
-                                                    result.getResult().substring(result.getResult().lastIndexOf("/")),
+                                                    Uri.decode(result.getResult().substring(result.getResult().lastIndexOf("/"))),
                                                     new HttpCallback<File>() {
                                                         @Override
                                                         public void onFail(Exception e) {

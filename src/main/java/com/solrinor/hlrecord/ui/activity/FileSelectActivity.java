@@ -22,6 +22,7 @@ import com.solrinor.hlrecord.executor.IExecutors;
 import com.solrinor.hlrecord.ui.base.BaseActivity;
 import com.solrinor.hlrecord.util.AudioSearcher;
 import com.solrinor.hlrecord.util.Audiomanager;
+import com.solrinor.hlrecord.util.DialogAlert;
 import com.solrinor.hlrecord.util.FileUtil;
 
 import java.io.File;
@@ -30,7 +31,8 @@ import java.util.List;
 
 /**
  * Picks a local audio file and returns its path to the caller: a tapped row finishes with RESULT_OK
- * and the "path" extra, close finishes with nothing. The folders and the search are the local files
+ * and the "path" extra, as does a file chosen through open (the system's picker, copied into the
+ * cache); close finishes with nothing. The folders and the search are the local files
  * tab's (Mfloder_localFragment): a folder's cached list (same preference keys) shows first, then a
  * fresh scan replaces and caches it.
  */
@@ -81,6 +83,14 @@ public class FileSelectActivity extends BaseActivity<ActivityFileSelectBinding> 
                 finish();
             }
         });
+        binding.open.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("audio/*");
+                startActivityForResult(intent, 100);
+            }
+        });
         View[] floders = {binding.floderAll, binding.floderThis, binding.floderBackground, binding.floderWx, binding.floderQq};
         for (int i = 0; i < floders.length; i++) {
             final int floder = i;
@@ -112,6 +122,23 @@ public class FileSelectActivity extends BaseActivity<ActivityFileSelectBinding> 
             public void afterTextChanged(Editable s) {
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 100 || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        Intent intent = new Intent();
+        try {
+            intent.putExtra("path", FileUtil.copyToCache(context, data.getData()).getAbsolutePath());
+        } catch (Exception e) {
+            DialogAlert.showToastTopFail("无法读取该音频!");
+            return;
+        }
+        setResult(RESULT_OK, intent);
+        finish();
     }
 
     private void selectFloder(int floder) {

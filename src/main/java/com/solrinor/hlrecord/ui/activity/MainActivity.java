@@ -121,11 +121,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) return;
         String text = clip.getItemAt(0).getText().toString();
         if (!text.contains("/share?token=")) return;
-        cm.setPrimaryClip(ClipData.newPlainText("text", ""));
         new GetShare(text.substring(text.indexOf("/share?token=") + 13).trim()) {
             @Override
             public void onSucceed(Share share) {
                 if (share.getUsername().equals(SharedPreferencesUtil.getString("username", ""))) return;
+                cm.setPrimaryClip(ClipData.newPlainText("text", ""));
                 HttpClient.downloadFile(share.getUrl(), FileUtil.getCache(), share.getName(), new HttpCallback<File>() {
                     @Override
                     public void onSuccess(File file) {
@@ -162,6 +162,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             @Override
             public void onFails(String msg) {
+                cm.setPrimaryClip(ClipData.newPlainText("text", ""));
                 DialogAlert.showToastTopFail("分享已失效!");
             }
         }.execute();

@@ -168,6 +168,9 @@ public class Mfloder_RecordFragment extends BaseFragment<FragmentMfloderRecordBi
                 TextView text_one = holder.getView(R.id.one_text);
                 ImageView image_two = holder.getView(R.id.two_icon);
                 TextView text_two = holder.getView(R.id.two_text);
+                // The txt marker is hidden here and shown below only for records with text, so a
+                // recycled row never keeps an earlier record's marker.
+                holder.getView(R.id.txt).setVisibility(View.GONE);
                 // The record type chooses the second button's label and action, and which
                 // more-dialog opens. Types 1 and 5 get their own preview screens. Types 5 and 8
                 // store duration in milliseconds.
@@ -184,8 +187,6 @@ public class Mfloder_RecordFragment extends BaseFragment<FragmentMfloderRecordBi
                         image_two.setImageResource(item.getStart() == 3 ? R.drawable.ic_text_color : R.drawable.icon_play);
                         text_two.setText(item.getStart() == 3 ? "转文字" : "查看文字");
                         if (item.getStart() < 3) {
-                            // Only ever set to VISIBLE here. Recycled holders keep whatever
-                            // visibility an earlier bind left.
                             holder.getView(R.id.txt).setVisibility(View.VISIBLE);
                         }
                         holder.getView(R.id.one).setOnClickListener(new View.OnClickListener() {
