@@ -95,7 +95,7 @@ public class CallJobsTest {
     @Test
     public void dialledCallIsRecordedListedAndDeleted() {
         app.login(ME);
-        app.backend.users().setCallLimit(ME, 60_000);
+        app.backend.users().setCallLimit(ME, 180_000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         PhoneRecordActivity hub = openHub();
         CallPhoneFragment pad = fragment(hub, CallPhoneFragment.class);
@@ -115,6 +115,9 @@ public class CallJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(transition).getResultCode());
         assertEquals("已完成录音", toast());
         assertEquals(5000, app.backend.users().useCall(ME));
+        hub.binding.pay.performClick();
+        Activity bill = Robolectric.buildActivity(PhoneBillActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        AppHarness.await("minutes left", () -> "2分钟".equals(((TextView) bill.findViewById(R.id.rest)).getText().toString()));
 
         shadowOf(hub).receiveResult(call, Activity.RESULT_OK, null);
         View row = row(pad.binding.recyclerView, 1);

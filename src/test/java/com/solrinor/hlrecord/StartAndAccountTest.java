@@ -113,9 +113,12 @@ public class StartAndAccountTest {
     }
 
     @Test
-    public void logoutClearsUser() {
+    public void logoutClearsUserAndItsVipDateAndSpace() {
         app.login(PHONE);
+        app.backend.users().setVip(PHONE, "vip_year", "2031-06-30");
         Activity main = startConsented();
+        AppHarness.await("vip end date", () -> main.findViewById(R.id.endtime).isShown()
+                && "有效期至:2031-06-30".equals(((TextView) main.findViewById(R.id.endtime)).getText().toString()));
         // The Mine tab's account sync is answered first: arriving after the logout, it would store the user again.
         AppHarness.awaitRequests();
         main.findViewById(R.id.exit).performClick();
@@ -124,6 +127,12 @@ public class StartAndAccountTest {
         assertNull(SharedPreferencesUtil.getUser());
         assertEquals("点击去登陆  >", ((TextView) main.findViewById(R.id.username)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.exit).getVisibility());
+        assertFalse(main.findViewById(R.id.endtime).isShown());
+        assertFalse(main.findViewById(R.id.currentSave).isShown());
+
+        app.login("13800138001"); // not VIP
+        AppHarness.await("non-VIP user", () -> main.findViewById(R.id.currentSave).isShown());
+        assertFalse(main.findViewById(R.id.endtime).isShown());
     }
 
     @Test

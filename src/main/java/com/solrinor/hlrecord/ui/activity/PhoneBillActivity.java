@@ -44,7 +44,7 @@ public class PhoneBillActivity extends QuotaPurchaseActivity<ActivityPhoneBillBi
 
     @Override
     protected void showQuota(User u) {
-        binding.rest.setText((u.getCallLimit() - u.getUseCall()) + "分钟");
+        binding.rest.setText((u.getCallLimit() - u.getUseCall()) / 60000 + "分钟");
         binding.rpbAqi.setMax((int) u.getCallLimit());
         binding.rpbAqi.setProgress((int) (u.getCallLimit() - u.getUseCall()));
     }

@@ -242,6 +242,9 @@ public class MmineFragment extends BaseFragment<FragmentMmineBinding> {
             if(u.getUsername()==null){return;}
             if(u.getUsername().equals("")){return;}
             binding.seekPanel.setVisibility(View.VISIBLE);
+            binding.currentSave.setVisibility(View.VISIBLE);
+            binding.progressSave.setVisibility(View.VISIBLE);
+            binding.totalSave.setVisibility(View.VISIBLE);
             binding.username.setText(u.getUsername());
             // Integer.parseInt throws NumberFormatException if the user type is null or not
             // numeric. The lines below compare the same field as the strings "0" and "1".
@@ -307,6 +310,9 @@ public class MmineFragment extends BaseFragment<FragmentMmineBinding> {
             binding.custom.setVisibility(View.GONE);
             binding.vippanel.setVisibility(View.GONE);
             binding.seekPanel.setVisibility(View.GONE);
+            binding.currentSave.setVisibility(View.GONE);
+            binding.progressSave.setVisibility(View.GONE);
+            binding.totalSave.setVisibility(View.GONE);
         }
     }
 
