@@ -47,7 +47,7 @@ class AudioJobsArea {
     static final String VOICE = "api.voicerecorder.example";
     private static final long TIMEOUT_SECONDS = 120;
     private static final String[] DNOISE_NAMES = {"降噪增益", "降噪", "增益"};
-    private static final String[] DNOISE_FILTERS = {"afftdn,loudnorm", "afftdn", "loudnorm"};
+    private static final String[] DNOISE_FILTERS = {"afftdn=nf=-30,loudnorm", "afftdn=nf=-30", "loudnorm"};
 
     /** Reader list, src, name, des, espeak-ng voice, pitch. */
     private static final Object[][] READERS = {
@@ -124,9 +124,10 @@ class AudioJobsArea {
         backend.route(SERVICE + "/audio/getVideoWavFromUrl", call -> {
             Users.Account user = call.user();
             String link = call.need("urlin").trim();
+            byte[] video = fetchLocal(link);
             String path = URI.create(link).getPath();
             String name = URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), "UTF-8");
-            return audioGet(user, name, fetchLocal(link));
+            return audioGet(user, name, video);
         });
         backend.route(SERVICE + "/audio/getAudioGet", call -> copies(audioGets, call.user()));
         backend.route(SERVICE + "/audio/deleteAudioGet", call -> remove(audioGets, call.user(), Arrays.asList(call.need("uid"))));

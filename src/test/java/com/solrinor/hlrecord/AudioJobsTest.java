@@ -62,18 +62,21 @@ public class AudioJobsTest {
     @Test
     public void denoiseAndGainJobRunsThenPreviewsExportsAndDeletes() throws Exception {
         loginVip();
-        File wav = AppHarness.writeWav(new File(app.dir, "noisy.wav"), 2, 16000, 1);
+        File wav = hissy(new File(app.dir, "noisy.wav"));
         AudioDnoiseActivity act = Robolectric.buildActivity(AudioDnoiseActivity.class).setup().get();
         act.binding.selectfile.performClick();
         pick(act, new Intent().putExtra("path", wav.getPath()));
         // Polled every 5 s (looper clock) until the job is done and both files are cached.
         pump("denoise done", () -> "成功".equals(text(row(act.binding.recyclerView, 0), R.id.state)));
         row(act.binding.recyclerView, 0).performClick();
+        AppHarness.await("preview", () -> shadowOf(act).peekNextStartedActivity() != null);
         Intent preview = shadowOf(act).getNextStartedActivity();
         assertEquals(AudioDenoiseAndGainPreviewActivity.class.getName(), preview.getComponent().getClassName());
         File after = new File(preview.getStringExtra("after"));
         assertFalse(java.util.Arrays.equals(Files.readAllBytes(wav.toPath()), Files.readAllBytes(after.toPath())));
         assertEquals(2.0, wav(after)[2], 0.1);
+        // The hiss is clearly lower against the tone (by about 6 dB; afftdn's default floor took 0.2 dB).
+        assertTrue(wav(after)[4] / wav(after)[5] < 0.6 * wav(wav)[4] / wav(wav)[5]);
 
         AudioDenoiseAndGainPreviewActivity p = Robolectric.buildActivity(AudioDenoiseAndGainPreviewActivity.class, preview).setup().get();
         p.binding.export.performClick();
@@ -143,6 +146,8 @@ public class AudioJobsTest {
         // A link on this machine (a stored upload); one elsewhere is refused without being fetched.
         enterLink(act, "https://198.51.100.7/v.mp4");
         AppHarness.await("refused", () -> "音频提取任务已失败:仅支持本机链接".equals(toast()));
+        enterLink(act, "http://127.0.0.1/my video.mp4");
+        AppHarness.await("bad link", () -> "音频提取任务已失败:链接无效".equals(toast()));
         String link = app.backend.media().save("video", "link.mp4", Files.readAllBytes(clip.toPath()));
         enterLink(act, link);
         AppHarness.await("link done", () -> clickIfShown(R.id.ok, "查看"));
@@ -302,7 +307,16 @@ public class AudioJobsTest {
         }
     }
 
-    /** Sample rate, channels, seconds and peak amplitude of a 16-bit PCM WAV file. */
+    /** A 2 s 16 kHz mono WAV: hiss (rms 1500) alone, then under a tone for the second half. */
+    private static File hissy(File file) throws Exception {
+        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(AppHarness.writeWav(file, 2, 16000, 1).toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        java.util.Random random = new java.util.Random(1);
+        for (int i = 44; i < b.capacity(); i += 2) b.putShort(i, (short) ((i < 32044 ? 0 : b.getShort(i)) + 1500 * random.nextGaussian()));
+        Files.write(file.toPath(), b.array());
+        return file;
+    }
+
+    /** Sample rate, channels, seconds, peak amplitude and the root of the summed squares of each half of a 16-bit PCM WAV file. */
     private static double[] wav(File file) throws Exception {
         byte[] b = Files.readAllBytes(file.toPath());
         ByteBuffer buf = ByteBuffer.wrap(b).order(ByteOrder.LITTLE_ENDIAN);
@@ -317,8 +331,12 @@ public class AudioJobsTest {
             } else if (id.equals("data")) {
                 int end = Math.min(b.length, pos + 8 + size);
                 int peak = 0;
-                for (int i = pos + 8; i + 1 < end; i += 2) peak = Math.max(peak, Math.abs(buf.getShort(i)));
-                return new double[]{rate, channels, (end - pos - 8) / (2.0 * channels * rate), peak};
+                double[] sq = new double[2];
+                for (int i = pos + 8; i + 1 < end; i += 2) {
+                    peak = Math.max(peak, Math.abs(buf.getShort(i)));
+                    sq[2 * (i - pos - 8) / (end - pos - 8)] += buf.getShort(i) * buf.getShort(i);
+                }
+                return new double[]{rate, channels, (end - pos - 8) / (2.0 * channels * rate), peak, Math.sqrt(sq[0]), Math.sqrt(sq[1])};
             }
             pos += 8 + size;
         }

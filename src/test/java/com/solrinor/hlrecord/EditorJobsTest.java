@@ -271,12 +271,22 @@ public class EditorJobsTest {
         vip("13800000005");
         File song = AppHarness.writeWav(new File(app.dir, "song.wav"), 11, 8000, 2);
         SeparationActivity screen = Robolectric.buildActivity(SeparationActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        // A file under 10 s fails on the device: its placeholder row goes again.
+        AppHarness.awaitRequests();
+        screen.findViewById(R.id.vocalselectfile).performClick();
+        pick(screen, FileSelectActivity.class, AppHarness.writeWav(new File(app.dir, "short.wav"), 7, 8000, 2).getAbsolutePath());
+        ((android.widget.CompoundButton) inDialog(R.id.vocal)).setChecked(true);
+        inDialog(R.id.ok).performClick();
+        AppHarness.await("too short", () -> "音频时长应大于10s".equals(toast()));
+        AppHarness.awaitRequests();
+        assertEquals(0, list.getAdapter().getItemCount());
+
         screen.findViewById(R.id.vocalselectfile).performClick();
         pick(screen, FileSelectActivity.class, song.getAbsolutePath());
         ((android.widget.CompoundButton) inDialog(R.id.vocal)).setChecked(true);
         ((android.widget.CompoundButton) inDialog(R.id.drums)).setChecked(true);
         inDialog(R.id.ok).performClick();
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
         AppHarness.await("separation job polled and its zip downloaded", () -> list.getAdapter().getItemCount() == 1
                 && "成功".contentEquals(((TextView) row(list, 0).findViewById(R.id.state)).getText()));
 
@@ -286,6 +296,8 @@ public class EditorJobsTest {
         String folder = preview.getIntent().getStringExtra("decompressPath");
         List<String> names = new Gson().fromJson(preview.getIntent().getStringExtra("namelist"), List.class);
         assertEquals(2, names.size());
+        // Stems are listed in the order of the ticked instruments, the order their labels are shown in.
+        assertTrue(names.get(0).endsWith("-vocals.wav") && names.get(1).endsWith("-drums.wav"));
         for (String name : names) {
             assertEquals(11000, Tool.getAudioFileVoiceTime(folder + "/" + name), 20);
         }

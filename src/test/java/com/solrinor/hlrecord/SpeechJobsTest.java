@@ -123,6 +123,12 @@ public class SpeechJobsTest {
         speak(0.5);
         ActivityController<RealTimeTranslateActivity> c = Robolectric.buildActivity(RealTimeTranslateActivity.class).setup();
         RealTimeTranslateActivity a = c.get();
+        // Untouched, the screen shows its default pair and translates into English.
+        AppHarness.awaitRequests();
+        assertEquals("自动检测 → 英文", a.binding.from.getText() + " → " + a.binding.to.getText());
+        a.binding.text.setText("hi");
+        AppHarness.await("translated into English", () -> "[en] hi".equals(a.binding.texttrans.getText().toString()));
+        a.binding.text.setText("");
         a.binding.to.performClick();
         AppHarness.await("language list", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

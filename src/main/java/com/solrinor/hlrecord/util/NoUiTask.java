@@ -105,7 +105,8 @@ public class NoUiTask {
                 // "<cache>/song.zip".
                 File zip_out = new File(FileUtil.getCacheDir(activity) + outname + ".zip");
                 Zip.Z(outdir,zip_out.toString());
-                ArrayList<String> outList = Tool.getAllDataFileName(outdir);
+                ArrayList<String> outList = new ArrayList<>();
+                for (SeparationBean bean : list) outList.add(new File(bean.getOutAudioPath()).getName());
                 // Duration is read from the first result only, so an empty list throws here before
                 // anything is uploaded.
                 File accum_file = new File(list.get(0).getOutAudioPath());
@@ -169,11 +170,13 @@ public class NoUiTask {
             @Override
             public void onCancel() {
                 NoUiTask.MS = null;
+                if (listener != null) listener.onClick(new View(context));
             }
 
             @Override
             public void onFail(int error) {
                 NoUiTask.MS = null;
+                if (listener != null) listener.onClick(new View(context));
                 // Codes other than 8011, 8015, 8016 and 8017 fall through to a generic message
                 // that includes the raw code.
                 switch (error) {

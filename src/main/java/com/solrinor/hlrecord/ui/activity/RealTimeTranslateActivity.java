@@ -746,6 +746,15 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
     @Override
     public void initAction() {
         initAsr();
+        binding.from.setText(myselectfrom);
+        binding.to.setText(myselectto);
+        new TranslateLanguageSupportList() {
+            @Override
+            public void onSucceed(Response response) {
+                supportLanguagelist = new Gson().fromJson(response.getData() + "", new TypeToken<List<SupportLanguage>>() {
+                }.getType());
+            }
+        }.execute();
         new SoftKeyBroadManager(binding.root).addSoftKeyboardStateListener(softKeyboardStateListener);
         binding.text.setCursorVisible(true);//设置输入框中的光标为可见状态
         // The layout is sized after fh24 is laid out, because its height is 0 before then. fh26

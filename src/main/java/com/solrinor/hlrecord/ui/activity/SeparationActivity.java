@@ -297,7 +297,7 @@ public class SeparationActivity extends JobListActivity<ActivitySeparationBindin
                                     return;
                                 }
                                 getData();
-                                startListenuid((Separate) v.getTag());
+                                if (v.getTag() != null) startListenuid((Separate) v.getTag());
                             }
                         });
             }
