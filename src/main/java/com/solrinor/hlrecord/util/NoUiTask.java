@@ -148,6 +148,7 @@ public class NoUiTask {
                     public void onFails(String error) {
                         NoUiTask.MS = null;
                         zip_out.delete();
+                        if (listener != null) listener.onClick(new View(context));
                         // "size fail" means the server rejected the upload for lack of cloud
                         // space; other errors are shown as text.
                         if (error.equals("size fail")) {
