@@ -7,12 +7,7 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.SharedPreferencesUtil;
-import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.solrinor.hlrecord.R;
 import com.solrinor.hlrecord.adapter.CommonRecyclerAdapter;
 import com.solrinor.hlrecord.adapter.ViewHolder.RecyclerHolder;
@@ -71,16 +66,7 @@ public class AudioTransferActivity extends JobListActivity<ActivityAudioTransfer
                 });
             }
         };
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.setAdapter(adapter);
-        binding.refresh.setDragRate(1.5f);
-        binding.refresh.setRefreshHeader(new MaterialHeader(this).setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorSecond)));
-        binding.refresh.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                getData();
-            }
-        });
+        initList(binding.recyclerView, adapter, binding.refresh);
         binding.toolbar.post(new Runnable() {
             @Override
             public void run() {
@@ -173,18 +159,13 @@ public class AudioTransferActivity extends JobListActivity<ActivityAudioTransfer
         new RequestAudioTransferState() {
             @Override
             public void onSucceed(List<VoiceTask> data) {
-                list.clear();
-                list.addAll(data);
                 binding.nscroller.setVisibility(View.VISIBLE);
-                binding.emptyGroup.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                adapter.notifyDataSetChanged();
-                binding.refresh.finishRefresh(1000);
+                showJobs(list, null, data, binding.emptyGroup);
             }
 
             @Override
             public void onFails(String msg) {
-                DialogAlert.showToastTopFail(msg);
-                binding.refresh.finishRefresh(false);
+                loadFailed(msg);
             }
         }.execute();
     }
