@@ -289,13 +289,9 @@ class AudioJobsArea {
         c.setReadTimeout(30000);
         try {
             if (c.getResponseCode() != 200) throw new Fail("链接无法下载");
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (InputStream in = c.getInputStream()) {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
+                return in.readAllBytes();
             }
-            return out.toByteArray();
         } finally {
             c.disconnect();
         }

@@ -73,16 +73,20 @@ public class FileUtil {
      */
     public static File copyToCache(Context context, Uri uri) throws IOException {
         File file = new File(getCacheDir(context), uri.getLastPathSegment());
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            try (OutputStream out = new FileOutputStream(file)) {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    out.write(buf, 0, n);
-                }
-            }
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            copy(in, out);
         }
         return file;
+    }
+
+    /** Copies what is left of in to out; neither is closed. */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) != -1) {
+            out.write(buf, 0, n);
+        }
     }
 
     public static boolean exists(String path) {

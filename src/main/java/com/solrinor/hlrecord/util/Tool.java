@@ -365,11 +365,7 @@ public class Tool {
 
     public static void copyfile(File src, File dst) {
         try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dst)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
+            FileUtil.copy(in, out);
         } catch (IOException e) {
             e.printStackTrace();
         }

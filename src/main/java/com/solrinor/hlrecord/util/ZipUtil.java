@@ -15,7 +15,6 @@ public class ZipUtil {
         File root = new File(outDir);
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath))) {
             ZipEntry entry;
-            byte[] buffer = new byte[8192];
             while ((entry = in.getNextEntry()) != null) {
                 File out = new File(root, entry.getName());
                 if (entry.isDirectory()) {
@@ -24,10 +23,7 @@ public class ZipUtil {
                 }
                 out.getParentFile().mkdirs();
                 try (OutputStream os = new FileOutputStream(out)) {
-                    int len;
-                    while ((len = in.read(buffer)) != -1) {
-                        os.write(buffer, 0, len);
-                    }
+                    FileUtil.copy(in, os);
                 }
             }
         }

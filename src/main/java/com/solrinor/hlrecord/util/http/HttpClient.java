@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.SharedPreferencesUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.solrinor.hlrecord.util.FileUtil;
 import com.solrinor.hlrecord.util.http.adapter.NullStringToEmptyAdapterFactory;
 
 import java.io.File;
@@ -120,11 +121,7 @@ public class HttpClient {
                     file.getParentFile().mkdirs();
                     try (InputStream in = response.body().byteStream();
                          OutputStream out = new FileOutputStream(file)) {
-                        byte[] buf = new byte[8192];
-                        int n;
-                        while ((n = in.read(buf)) != -1) {
-                            out.write(buf, 0, n);
-                        }
+                        FileUtil.copy(in, out);
                     }
                     new Handler(Looper.getMainLooper()).post(() -> cb.onSuccess(file));
                 } catch (Exception e) {
