@@ -109,6 +109,7 @@ public class PurchaseCloudJobsTest {
     @Test
     public void buyVipByAlipayNeedsLoginOrdersThePlanAndStaysUnpaid() {
         VipActivity vip = open(VipActivity.class);
+        assertTrue("完成 after both choices", vip.findViewById(R.id.done).getTop() > vip.findViewById(R.id.wxpaypanel).getTop());
         click(vip, R.id.done);
         assertTrue(toasts().contains("您还未登录呢,请登录后继续!"));
         assertEquals("com.solrinor.hlrecord.ui.activity.LoginActivity", shadowOf(vip).getNextStartedActivity().getComponent().getClassName());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +48,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -52,6 +56,7 @@ import backend.Users;
 
 /** The Record tab's jobs: modes, record/pause/stop/cancel, save and upload, preview, history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RecordingJobsTest {
     private static final String PHONE = "13800000006";
 
@@ -127,6 +132,23 @@ public class RecordingJobsTest {
         }
     }
 
+    /** Once the animations have run: each view shown, inside its window and apart from the others. */
+    private static void assertShownApart(View... views) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View decor = views[0].getRootView();
+        Rect window = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+        Rect[] at = new Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            int[] xy = new int[2];
+            views[i].getLocationOnScreen(xy);
+            at[i] = new Rect(xy[0], xy[1], xy[0] + views[i].getWidth(), xy[1] + views[i].getHeight());
+            String name = views[i].getResources().getResourceEntryName(views[i].getId());
+            assertTrue(name + " shown", views[i].isShown());
+            assertTrue(name + " at " + at[i] + " inside " + window, !at[i].isEmpty() && window.contains(at[i]));
+            for (int j = 0; j < i; j++) assertFalse(name + " apart from " + at[j], Rect.intersects(at[i], at[j]));
+        }
+    }
+
     /** {sample rate, channels, bits, data bytes} of a WAV header. */
     private static int[] wav(File file) throws Exception {
         ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(file.toPath())).order(ByteOrder.LITTLE_ENDIAN);
@@ -162,6 +184,12 @@ public class RecordingJobsTest {
     public void customModeRecordsWithItsParametersAndPausesAndResumes() throws Exception {
         openRecordTab(4);
         View page = modePage("自定录音");
+        for (int id : new int[]{R.id.title, R.id.bit, R.id.channel, R.id.des, R.id.hz}) {
+            TextView text = page.findViewById(id);
+            Rect seen = new Rect();
+            assertTrue(text.getResources().getResourceEntryName(id) + " shown whole", text.isShown() && text.getGlobalVisibleRect(seen) && seen.height() == text.getHeight()
+                    && text.getHeight() >= text.getLineHeight() + text.getPaddingTop() + text.getPaddingBottom());
+        }
         page.findViewById(R.id.title).performClick();
         Dialog params = ShadowDialog.getLatestDialog();
         params.findViewById(R.id.ebit).performClick();
@@ -179,6 +207,7 @@ public class RecordingJobsTest {
         assertEquals("双声道", text(screen, R.id.channel));
         assertEquals("8BIT", text(screen, R.id.bit));
         File file = new File(text(screen, R.id.filename));
+        assertShownApart(rec.findViewById(R.id.play_pause), rec.findViewById(R.id.stop), rec.findViewById(R.id.recovery));
         sleep(400);
 
         rec.findViewById(R.id.play_pause).performClick();
@@ -278,6 +307,7 @@ public class RecordingJobsTest {
         Dialog preview = ShadowDialog.getLatestDialog();
         assertEquals("/scard/HlRecord/wav" + saved.substring(saved.lastIndexOf("/")),
                 text(preview.getWindow().getDecorView(), R.id.path));
+        assertShownApart(preview.findViewById(R.id.play_pause), preview.findViewById(R.id.full));
         preview.findViewById(R.id.full).performClick();
         Intent player = shadowOf(rec).getNextStartedActivity();
         assertEquals(AudioPlayerActivity.class.getName(), player.getComponent().getClassName());
