@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -188,6 +190,7 @@ public class EditorJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void backgroundMusicIsDownloadedPickedOnceAndMixedInTheEditor() throws Exception {
         app.login("13800000003");
         File voice = AppHarness.writeWav(new File(app.dir, "voice.wav"), 3, 8000, 1);
@@ -211,6 +214,10 @@ public class EditorJobsTest {
         Intent request = shadowOf(guide).getNextStartedActivity();
         BackgroundSelectActivity select = Robolectric.buildActivity(BackgroundSelectActivity.class, request).setup().get();
         RecyclerView songs = select.findViewById(R.id.recyclerView);
+        AppHarness.idle();
+        View songName = songs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.song_name);
+        assertTrue("a song's name is on screen", songName.isShown() && songName.getWidth() > 0 && songName.getGlobalVisibleRect(new Rect()));
+        assertTrue("categories side by side", select.findViewById(R.id.floder_vlog).getLeft() >= select.findViewById(R.id.floder_comfort).getRight());
         row(songs, 0).findViewById(R.id.download).performClick();
         String url = "https://media.example/back/comfort-morning.mp3";
         AppHarness.await("download", () -> !SharedPreferencesUtil.getString(url, "").isEmpty());

@@ -14,11 +14,13 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -52,10 +54,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -186,6 +190,7 @@ public class FilesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void fileSelectReturnsThePickedPathAndNothingOnClose() throws Exception {
         File wx = AppHarness.writeWav(new File(Environment.getExternalStorageDirectory(), "Download/WeiXin/voice.wav"), 1, 8000, 1);
         AppHarness.writeWav(new File(Environment.getExternalStorageDirectory(), "Download/WeiXin/song.wav"), 1, 8000, 1);
@@ -193,6 +198,8 @@ public class FilesJobsTest {
         RecyclerView rows = picker.findViewById(R.id.recyclerView);
         click(picker.findViewById(R.id.floder_wx), View.NO_ID);
         AppHarness.await("WeChat folder", () -> rows.getAdapter().getItemCount() == 2);
+        View name = row(rows, 0).findViewById(R.id.name);
+        assertTrue("a row's name is on screen", name.isShown() && name.getWidth() > 0 && name.getGlobalVisibleRect(new Rect()));
         ((EditText) picker.findViewById(R.id.search)).setText("voi");
         click(row(rows, 0), R.id.parent);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -203,10 +210,14 @@ public class FilesJobsTest {
         Intent request = shadowOf(opened).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         assertEquals("audio/*", request.getType());
-        shadowOf(opened).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(wx)));
+        // the system picker's answer: a document whose id holds a "/" (encoded in the last segment)
+        Uri document = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Documents/外部_gamma.wav");
+        byte[] picked = Files.readAllBytes(wx.toPath());
+        shadowOf(opened.getContentResolver()).registerInputStream(document, new ByteArrayInputStream(picked));
+        shadowOf(opened).receiveResult(request, Activity.RESULT_OK, new Intent().setData(document));
         assertEquals(Activity.RESULT_OK, shadowOf(opened).getResultCode());
         File copy = new File(shadowOf(opened).getResultIntent().getStringExtra("path"));
-        assertArrayEquals(Files.readAllBytes(wx.toPath()), Files.readAllBytes(copy.toPath()));
+        assertArrayEquals(picked, Files.readAllBytes(copy.toPath()));
 
         FileSelectActivity cancelled = Robolectric.buildActivity(FileSelectActivity.class).setup().get();
         click(cancelled.findViewById(R.id.close), View.NO_ID);

@@ -73,6 +73,7 @@ public class FileUtil {
      */
     public static File copyToCache(Context context, Uri uri) throws IOException {
         File file = new File(getCacheDir(context), uri.getLastPathSegment());
+        file.getParentFile().mkdirs();
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             copy(in, out);
