@@ -1,5 +1,6 @@
 package com.solrinor.hlrecord.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -59,47 +60,45 @@ public class BackgroundActivity extends BaseActivity<ActivityBackgroundBinding> 
      */
     private void changeData(int position) {
         list.clear();
-        switch (position) {
-            case 0:
-                list.addAll(backAudio.getComfort());
-                break;
-            case 1:
-                list.addAll(backAudio.getHappy());
-                break;
-
-            case 2:
-                list.addAll(backAudio.getLaugh());
-                break;
-
-            case 3:
-                list.addAll(backAudio.getMomentum());
-                break;
-
-            case 4:
-                list.addAll(backAudio.getSmooth());
-                break;
-
-            case 5:
-                list.addAll(backAudio.getExplain());
-                break;
-
-            case 6:
-                list.addAll(backAudio.getGudian());
-                break;
-
-            case 7:
-                list.addAll(backAudio.getKp());
-                break;
-
-            case 8:
-                list.addAll(backAudio.getTravel());
-                break;
-            case 9:
-                list.addAll(backAudio.getVlogcut());
-                break;
-        }
+        list.addAll(category(backAudio, position));
         adapter.notifyDataSetChanged();
 
+    }
+
+    /**
+     * The songs of a category, 0 comfort to 9 vlog; any other index gives none.
+     */
+    static List<Song> category(BackAudio backAudio, int position) {
+        switch (position) {
+            case 0:
+                return backAudio.getComfort();
+            case 1:
+                return backAudio.getHappy();
+
+            case 2:
+                return backAudio.getLaugh();
+
+            case 3:
+                return backAudio.getMomentum();
+
+            case 4:
+                return backAudio.getSmooth();
+
+            case 5:
+                return backAudio.getExplain();
+
+            case 6:
+                return backAudio.getGudian();
+
+            case 7:
+                return backAudio.getKp();
+
+            case 8:
+                return backAudio.getTravel();
+            case 9:
+                return backAudio.getVlogcut();
+        }
+        return new ArrayList<>();
     }
 
     /**
@@ -231,176 +230,22 @@ public class BackgroundActivity extends BaseActivity<ActivityBackgroundBinding> 
         });
 
 
-        adapter = new CommonRecyclerAdapter<Song>(context, R.layout.item_music, list) {
+        adapter = new SongAdapter(context, list) {
             @Override
-            public void convert(RecyclerHolder holder, Song item, int position) {
-                holder.setText(R.id.song_name, item.getName());
-                holder.setText(R.id.artist, item.getArtist());
-                holder.setImageByUrl(R.id.cover, item.getCover());
-                // Duration arrives as a string like "95.6s": the "s" is stripped and the number
-                // rounded, so 95.6 becomes 96 and shows as 01:36. A value with any other suffix,
-                // or an empty one, throws here and breaks binding of the row.
-                int round = Math.round(Float.parseFloat(item.getDuration().replaceAll("s", "")));
-                holder.setText(R.id.duration,
-                        String.format("%02d:%02d", round / 60, round % 60)
-                );
-
-                Audio audio = new Audio();
-                audio.setName(item.getName());
-                // In milliseconds, e.g. "95.6s" gives 95600.
-                audio.setDuration(Math.round(Float.parseFloat(item.getDuration().replaceAll("s", "")) * 1000));
-                audio.setUrl(item.getUrl());
-
-                // The row icon is rebuilt from player state on every bind, so recycled rows never
-                // keep a pause icon from another song; the Audio built here is only the key for
-                // that lookup.
-                if (AudioPlayer.get().isPlayingthis(audio)) {
-                    if (AudioPlayer.get().isPausing()) {
-                        holder.setImageResource(R.id.preview, R.drawable.icon_play);
-                    } else {
-                        holder.setImageResource(R.id.preview, R.drawable.ic_pause_back);
-                    }
-                } else {
-                    holder.setImageResource(R.id.preview, R.drawable.icon_play);
+            public void onUse(Song item) {
+                if (SharedPreferencesUtil.getUser() == null) {
+                    DialogAlert.showToastTopInfo("您还未登录呢,请登录后继续!");
+                    Tool.gologin(context);
+                    return;
                 }
 
-
-                // The song URL is the preferences key and the saved local path is the value; an
-                // empty value means not yet downloaded, so only the download button shows.
-                if (SharedPreferencesUtil.getString(item.getUrl(), "").equals("")) {
-                    holder.getView(R.id.use).setVisibility(View.GONE);
-                    holder.getView(R.id.download).setVisibility(View.VISIBLE);
-                } else {
-                    holder.getView(R.id.use).setVisibility(View.VISIBLE);
-                    holder.getView(R.id.download).setVisibility(View.GONE);
-                }
-
-
-                holder.getView(R.id.preview).setOnClickListener(new View.OnClickListener() {
-                    @Override public void onClick(View v) {
-                        if (AudioPlayer.get().isPlayingthis(audio)) {
-                            if (AudioPlayer.get().isPausing()) {
-                                AudioPlayer.get().playPause();
-                                holder.setImageResource(R.id.preview, R.drawable.ic_pause_back);
-                            } else {
-                                AudioPlayer.get().pausePlayer();
-                                holder.setImageResource(R.id.preview, R.drawable.icon_play);
-                            }
-                        } else {
-                            AudioPlayer.get().addAndPlay(audio);
-                            holder.setImageResource(R.id.preview, R.drawable.ic_pause_back);
-                        }
-                        // Refreshing every row resets the icon on whichever row was playing
-                        // before, since starting this one replaces it.
-                        adapter.notifyDataSetChanged();
-                    }
-                });
-
-
-                holder.getView(R.id.music_content).setOnClickListener(new View.OnClickListener() {
-                    @Override public void onClick(View v) {
-                        Audio audio = new Audio();
-                        audio.setName(item.getName());
-                        audio.setDuration(Math.round(Float.parseFloat(item.getDuration().replaceAll("s", "")) * 1000));
-                        audio.setUrl(item.getUrl());
-                        if (!AudioPlayer.get().isPlayingthis(audio)) {
-                            AudioPlayer.get().addAndPlay(audio);
-                        }
-                        Intent intent = new Intent(context, AudioPlayerActivity.class);
-                        intent.putExtra("isOnline",true);
-                        startActivity(intent);
-                        adapter.notifyDataSetChanged();
-                    }
-                });
-
-                holder.getView(R.id.download).setOnClickListener(new View.OnClickListener() {
-                    @Override public void onClick(View v) {
-                        if (SharedPreferencesUtil.getUser() == null) {
-                            DialogAlert.showToastTopInfo("您还未登录呢,请登录后继续!");
-                            Tool.gologin(context);
-                            return;
-                        }
-
-                        // Playback is paused before downloading even when the playing track is a
-                        // different song.
-                        if (AudioPlayer.get().isPlaying()) {
-                            AudioPlayer.get().pausePlayer();
-                        }
-
-                        // Checked again at click time so a second tap on an already downloaded
-                        // song starts no new download.
-                        if (SharedPreferencesUtil.getString(item.getUrl(), "").equals("")) {
-
-                            DialogAlert.show_loading(context, "正在下载~", new DialogAlert.onDownLoadLoading() {
-                                @Override public void load(final Dialog dialog) {
-                                    // The download setup runs off the main thread because
-                                    // resolving a redirect does network work.
-                                    new Thread(new Runnable() {
-                                        @Override public void run() {
-
-                                            String url = item.getUrl();
-                                            String path = FileUtil.getDownload();
-                                            // Keeps the leading "/" of the last path segment, so
-                                            // the name is joined to the download folder as given.
-                                            String fileName = item.getUrl().substring(item.getUrl().lastIndexOf("/"));
-
-                                            // these links redirect to the real file, resolve first
-                                            if (item.getUrl().contains("music.163")) {
-                                                url = Tool.getRedirectUrl(item.getUrl());
-                                                path = FileUtil.getBack();
-                                                fileName = item.getName() + ".mp3";
-
-                                            }
-
-                                            HttpClient.downloadFile(url, path
-                                                    , fileName
-                                                    , new HttpCallback<File>() {
-                                                        @Override public void onSuccess(File t) {
-                                                            // Stored under the original URL, not the resolved
-                                                            // one, so the bind check and onActivityResult find
-                                                            // it by item URL.
-                                                            SharedPreferencesUtil.putString(item.getUrl(), t.getAbsolutePath());
-                                                            ScanFile.scanFIle(context, t.getAbsolutePath());
-                                                            dialog.dismiss();
-                                                            DialogAlert.show_done(context, "音乐已成功下载到本地!", null);
-                                                            adapter.notifyDataSetChanged();
-
-                                                        }
-
-                                                        @Override public void onFail(Exception e) {
-                                                            dialog.dismiss();
-                                                            Log.e("TAG", "onFail: " + e.getMessage());
-                                                            DialogAlert.showToastTopFail("下载失败,请检查网络!");
-                                                        }
-                                                    });
-                                        }
-                                    }).start();
-                                }
-                            });
-                        }
-                    }
-                });
-
-
-                holder.getView(R.id.use).setOnClickListener(new View.OnClickListener() {
-                    @Override public void onClick(View v) {
-
-                        if (SharedPreferencesUtil.getUser() == null) {
-                            DialogAlert.showToastTopInfo("您还未登录呢,请登录后继续!");
-                            Tool.gologin(context);
-                            return;
-                        }
-
-                        // Remembered across the file picker round trip; onActivityResult reads it
-                        // to know which background track to pair with the chosen file.
-                        use = item;
-                        AudioPlayer.get().pausePlayer();
-                        Intent intent = new Intent(context, FileSelectActivity.class);
-                        // Request code 100 must match the check in onActivityResult.
-                        startActivityForResult(intent, 100);
-                    }
-                });
-
+                // Remembered across the file picker round trip; onActivityResult reads it
+                // to know which background track to pair with the chosen file.
+                use = item;
+                AudioPlayer.get().pausePlayer();
+                Intent intent = new Intent(context, FileSelectActivity.class);
+                // Request code 100 must match the check in onActivityResult.
+                startActivityForResult(intent, 100);
             }
         };
 
@@ -456,5 +301,174 @@ public class BackgroundActivity extends BaseActivity<ActivityBackgroundBinding> 
         }
 
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * The catalogue's rows (item_music): preview, the player page and download, keeping the pref
+     * url→local path; "use" on a downloaded track is left to the screen (onUse).
+     */
+    public abstract static class SongAdapter extends CommonRecyclerAdapter<Song> {
+
+        public SongAdapter(Context context, List<Song> list) {
+            super(context, R.layout.item_music, list);
+        }
+
+        public abstract void onUse(Song item);
+
+        @Override
+        public void convert(RecyclerHolder holder, Song item, int position) {
+            holder.setText(R.id.song_name, item.getName());
+            holder.setText(R.id.artist, item.getArtist());
+            holder.setImageByUrl(R.id.cover, item.getCover());
+            // Duration arrives as a string like "95.6s": the "s" is stripped and the number
+            // rounded, so 95.6 becomes 96 and shows as 01:36. A value with any other suffix,
+            // or an empty one, throws here and breaks binding of the row.
+            int round = Math.round(Float.parseFloat(item.getDuration().replaceAll("s", "")));
+            holder.setText(R.id.duration,
+                    String.format("%02d:%02d", round / 60, round % 60)
+            );
+
+            Audio audio = new Audio();
+            audio.setName(item.getName());
+            // In milliseconds, e.g. "95.6s" gives 95600.
+            audio.setDuration(Math.round(Float.parseFloat(item.getDuration().replaceAll("s", "")) * 1000));
+            audio.setUrl(item.getUrl());
+
+            // The row icon is rebuilt from player state on every bind, so recycled rows never
+            // keep a pause icon from another song; the Audio built here is only the key for
+            // that lookup.
+            if (AudioPlayer.get().isPlayingthis(audio)) {
+                if (AudioPlayer.get().isPausing()) {
+                    holder.setImageResource(R.id.preview, R.drawable.icon_play);
+                } else {
+                    holder.setImageResource(R.id.preview, R.drawable.ic_pause_back);
+                }
+            } else {
+                holder.setImageResource(R.id.preview, R.drawable.icon_play);
+            }
+
+
+            // The song URL is the preferences key and the saved local path is the value; an
+            // empty value means not yet downloaded, so only the download button shows.
+            if (SharedPreferencesUtil.getString(item.getUrl(), "").equals("")) {
+                holder.getView(R.id.use).setVisibility(View.GONE);
+                holder.getView(R.id.download).setVisibility(View.VISIBLE);
+            } else {
+                holder.getView(R.id.use).setVisibility(View.VISIBLE);
+                holder.getView(R.id.download).setVisibility(View.GONE);
+            }
+
+
+            holder.getView(R.id.preview).setOnClickListener(new View.OnClickListener() {
+                @Override public void onClick(View v) {
+                    if (AudioPlayer.get().isPlayingthis(audio)) {
+                        if (AudioPlayer.get().isPausing()) {
+                            AudioPlayer.get().playPause();
+                            holder.setImageResource(R.id.preview, R.drawable.ic_pause_back);
+                        } else {
+                            AudioPlayer.get().pausePlayer();
+                            holder.setImageResource(R.id.preview, R.drawable.icon_play);
+                        }
+                    } else {
+                        AudioPlayer.get().addAndPlay(audio);
+                        holder.setImageResource(R.id.preview, R.drawable.ic_pause_back);
+                    }
+                    // Refreshing every row resets the icon on whichever row was playing
+                    // before, since starting this one replaces it.
+                    notifyDataSetChanged();
+                }
+            });
+
+
+            holder.getView(R.id.music_content).setOnClickListener(new View.OnClickListener() {
+                @Override public void onClick(View v) {
+                    Audio audio = new Audio();
+                    audio.setName(item.getName());
+                    audio.setDuration(Math.round(Float.parseFloat(item.getDuration().replaceAll("s", "")) * 1000));
+                    audio.setUrl(item.getUrl());
+                    if (!AudioPlayer.get().isPlayingthis(audio)) {
+                        AudioPlayer.get().addAndPlay(audio);
+                    }
+                    Intent intent = new Intent(context, AudioPlayerActivity.class);
+                    intent.putExtra("isOnline",true);
+                    context.startActivity(intent);
+                    notifyDataSetChanged();
+                }
+            });
+
+            holder.getView(R.id.download).setOnClickListener(new View.OnClickListener() {
+                @Override public void onClick(View v) {
+                    if (SharedPreferencesUtil.getUser() == null) {
+                        DialogAlert.showToastTopInfo("您还未登录呢,请登录后继续!");
+                        Tool.gologin(context);
+                        return;
+                    }
+
+                    // Playback is paused before downloading even when the playing track is a
+                    // different song.
+                    if (AudioPlayer.get().isPlaying()) {
+                        AudioPlayer.get().pausePlayer();
+                    }
+
+                    // Checked again at click time so a second tap on an already downloaded
+                    // song starts no new download.
+                    if (SharedPreferencesUtil.getString(item.getUrl(), "").equals("")) {
+
+                        DialogAlert.show_loading(context, "正在下载~", new DialogAlert.onDownLoadLoading() {
+                            @Override public void load(final Dialog dialog) {
+                                // The download setup runs off the main thread because
+                                // resolving a redirect does network work.
+                                new Thread(new Runnable() {
+                                    @Override public void run() {
+
+                                        String url = item.getUrl();
+                                        String path = FileUtil.getDownload();
+                                        // Keeps the leading "/" of the last path segment, so
+                                        // the name is joined to the download folder as given.
+                                        String fileName = item.getUrl().substring(item.getUrl().lastIndexOf("/"));
+
+                                        // these links redirect to the real file, resolve first
+                                        if (item.getUrl().contains("music.163")) {
+                                            url = Tool.getRedirectUrl(item.getUrl());
+                                            path = FileUtil.getBack();
+                                            fileName = item.getName() + ".mp3";
+
+                                        }
+
+                                        HttpClient.downloadFile(url, path
+                                                , fileName
+                                                , new HttpCallback<File>() {
+                                                    @Override public void onSuccess(File t) {
+                                                        // Stored under the original URL, not the resolved
+                                                        // one, so the bind check and onActivityResult find
+                                                        // it by item URL.
+                                                        SharedPreferencesUtil.putString(item.getUrl(), t.getAbsolutePath());
+                                                        ScanFile.scanFIle(context, t.getAbsolutePath());
+                                                        dialog.dismiss();
+                                                        DialogAlert.show_done(context, "音乐已成功下载到本地!", null);
+                                                        notifyDataSetChanged();
+
+                                                    }
+
+                                                    @Override public void onFail(Exception e) {
+                                                        dialog.dismiss();
+                                                        Log.e("TAG", "onFail: " + e.getMessage());
+                                                        DialogAlert.showToastTopFail("下载失败,请检查网络!");
+                                                    }
+                                                });
+                                    }
+                                }).start();
+                            }
+                        });
+                    }
+                }
+            });
+
+            holder.getView(R.id.use).setOnClickListener(new View.OnClickListener() {
+                @Override public void onClick(View v) {
+                    onUse(item);
+                }
+            });
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,21 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.R;
 import com.solrinor.hlrecord.adapter.CommonRecyclerAdapter;
-import com.solrinor.hlrecord.adapter.ViewHolder.RecyclerHolder;
-import com.solrinor.hlrecord.bean.Audio;
 import com.solrinor.hlrecord.bean.BackAudio;
 import com.solrinor.hlrecord.bean.Song;
 import com.solrinor.hlrecord.databinding.ActivityBackgroundSelectBinding;
 import com.solrinor.hlrecord.service.AudioPlayer;
 import com.solrinor.hlrecord.ui.base.BaseActivity;
 import com.solrinor.hlrecord.util.Assert;
-import com.solrinor.hlrecord.util.Dialog;
 import com.solrinor.hlrecord.util.DialogAlert;
-import com.solrinor.hlrecord.util.FileUtil;
-import com.solrinor.hlrecord.util.ScanFile;
 import com.solrinor.hlrecord.util.Tool;
-import com.solrinor.hlrecord.util.http.HttpCallback;
-import com.solrinor.hlrecord.util.http.HttpClient;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,37 +44,9 @@ public class BackgroundSelectActivity extends BaseActivity<ActivityBackgroundSel
         setImage();
     }
 
-    /**
-     * The songs of a category, 0 comfort to 9 vlog.
-     */
-    private List<Song> category(int position) {
-        switch (position) {
-            case 1:
-                return backAudio.getHappy();
-            case 2:
-                return backAudio.getLaugh();
-            case 3:
-                return backAudio.getMomentum();
-            case 4:
-                return backAudio.getSmooth();
-            case 5:
-                return backAudio.getExplain();
-            case 6:
-                return backAudio.getGudian();
-            case 7:
-                return backAudio.getKp();
-            case 8:
-                return backAudio.getTravel();
-            case 9:
-                return backAudio.getVlogcut();
-            default:
-                return backAudio.getComfort();
-        }
-    }
-
     private void changeData(int position) {
         list.clear();
-        list.addAll(category(position));
+        list.addAll(BackgroundActivity.category(backAudio, position));
         adapter.notifyDataSetChanged();
     }
 
@@ -93,7 +57,7 @@ public class BackgroundSelectActivity extends BaseActivity<ActivityBackgroundSel
         }
         list.clear();
         for (int i = 0; i < 10; i++) {
-            for (Song song : category(i)) {
+            for (Song song : BackgroundActivity.category(backAudio, i)) {
                 if (song.getName().contains(text) || song.getArtist().contains(text)) {
                     list.add(song);
                 }
@@ -189,119 +153,17 @@ public class BackgroundSelectActivity extends BaseActivity<ActivityBackgroundSel
                 selectFloder(binding.floderComfort);
             }
         });
-        adapter = new CommonRecyclerAdapter<Song>(context, R.layout.item_music, list) {
+        adapter = new BackgroundActivity.SongAdapter(context, list) {
             @Override
-            public void convert(RecyclerHolder holder, Song item, int position) {
-                holder.setText(R.id.song_name, item.getName());
-                holder.setText(R.id.artist, item.getArtist());
-                holder.setImageByUrl(R.id.cover, item.getCover());
-                // Durations look like "95.6s"; the label shows them rounded, as 01:36.
-                float seconds = Float.parseFloat(item.getDuration().replaceAll("s", ""));
-                int round = Math.round(seconds);
-                holder.setText(R.id.duration, String.format("%02d:%02d", round / 60, round % 60));
-                Audio audio = new Audio();
-                audio.setName(item.getName());
-                audio.setDuration(Math.round(seconds * 1000));
-                audio.setUrl(item.getUrl());
-                if (AudioPlayer.get().isPlayingthis(audio) && !AudioPlayer.get().isPausing()) {
-                    holder.setImageResource(R.id.preview, R.drawable.ic_pause_back);
-                } else {
-                    holder.setImageResource(R.id.preview, R.drawable.icon_play);
+            public void onUse(Song item) {
+                String localPath = SharedPreferencesUtil.getString(item.getUrl(), "");
+                if (!new File(localPath).exists()) {
+                    DialogAlert.showToastTopFail("当前播放文件不存在!");
+                    return;
                 }
-                // pref url→local path: a downloaded track can be used, the others downloaded.
-                boolean downloaded = !SharedPreferencesUtil.getString(item.getUrl(), "").equals("");
-                holder.getView(R.id.use).setVisibility(downloaded ? View.VISIBLE : View.GONE);
-                holder.getView(R.id.download).setVisibility(downloaded ? View.GONE : View.VISIBLE);
-
-                holder.getView(R.id.preview).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (AudioPlayer.get().isPlayingthis(audio)) {
-                            if (AudioPlayer.get().isPausing()) {
-                                AudioPlayer.get().playPause();
-                            } else {
-                                AudioPlayer.get().pausePlayer();
-                            }
-                        } else {
-                            AudioPlayer.get().addAndPlay(audio);
-                        }
-                        adapter.notifyDataSetChanged();
-                    }
-                });
-                holder.getView(R.id.music_content).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (!AudioPlayer.get().isPlayingthis(audio)) {
-                            AudioPlayer.get().addAndPlay(audio);
-                        }
-                        Intent intent = new Intent(context, AudioPlayerActivity.class);
-                        intent.putExtra("isOnline", true);
-                        startActivity(intent);
-                        adapter.notifyDataSetChanged();
-                    }
-                });
-                holder.getView(R.id.download).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (SharedPreferencesUtil.getUser() == null) {
-                            DialogAlert.showToastTopInfo("您还未登录呢,请登录后继续!");
-                            Tool.gologin(context);
-                            return;
-                        }
-                        if (AudioPlayer.get().isPlaying()) {
-                            AudioPlayer.get().pausePlayer();
-                        }
-                        DialogAlert.show_loading(context, "正在下载~", new DialogAlert.onDownLoadLoading() {
-                            @Override
-                            public void load(final Dialog dialog) {
-                                // Off the main thread: resolving a redirect does network work.
-                                new Thread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        String url = item.getUrl();
-                                        String path = FileUtil.getDownload();
-                                        String fileName = item.getUrl().substring(item.getUrl().lastIndexOf("/"));
-                                        if (item.getUrl().contains("music.163")) {
-                                            url = Tool.getRedirectUrl(item.getUrl());
-                                            path = FileUtil.getBack();
-                                            fileName = item.getName() + ".mp3";
-                                        }
-                                        HttpClient.downloadFile(url, path, fileName, new HttpCallback<File>() {
-                                            @Override
-                                            public void onSuccess(File t) {
-                                                SharedPreferencesUtil.putString(item.getUrl(), t.getAbsolutePath());
-                                                ScanFile.scanFIle(context, t.getAbsolutePath());
-                                                dialog.dismiss();
-                                                DialogAlert.show_done(context, "音乐已成功下载到本地!", null);
-                                                adapter.notifyDataSetChanged();
-                                            }
-
-                                            @Override
-                                            public void onFail(Exception e) {
-                                                dialog.dismiss();
-                                                Log.e("TAG", "onFail: " + e.getMessage());
-                                                DialogAlert.showToastTopFail("下载失败,请检查网络!");
-                                            }
-                                        });
-                                    }
-                                }).start();
-                            }
-                        });
-                    }
-                });
-                holder.getView(R.id.use).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        String localPath = SharedPreferencesUtil.getString(item.getUrl(), "");
-                        if (!new File(localPath).exists()) {
-                            DialogAlert.showToastTopFail("当前播放文件不存在!");
-                            return;
-                        }
-                        AudioPlayer.get().pausePlayer();
-                        setResult(RESULT_OK, new Intent().putExtra("path", localPath));
-                        finish();
-                    }
-                });
+                AudioPlayer.get().pausePlayer();
+                setResult(RESULT_OK, new Intent().putExtra("path", localPath));
+                finish();
             }
         };
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
