@@ -494,33 +494,12 @@ public class NoUiTask {
         new PostAudioGetLocal(oldName, source) {
             @Override
             public void onSucceed(AudioGet audioGet) {
-                NoUiTask.ma = null;
-                if (!activity.isDestroyed()) {
-                    DialogAlert.show_task_done(activity, "查看", audioGet,listener);
-                } else {
-                    DialogAlert.showToastTopSuccess("音频提取任务已成功,可前往查看!");
-                }
+                audioGetDone(activity, audioGet, listener);
             }
 
             @Override
             public void onFails(String error) {
-                NoUiTask.ma = null;
-                if (error.equals("size fail")) {
-                    if (!activity.isDestroyed()) {
-                        Intent intent = new Intent(activity, CloudSpaceActivity.class);
-                        intent.putExtra("showTip",true);
-                        activity.startActivity(intent);
-                    } else {
-                        if(SharedPreferencesUtil.getUser().getUserType().equals("0")){
-                            Intent intent=new Intent(context, VipActivity.class);
-                            NoUiTask.this.context.startActivity(intent);
-                        }else {
-                            DialogAlert.showToastTopFail("您的云空间不足,请充值后继续!");
-                        }
-                    }
-                } else {
-                    DialogAlert.showToastTopFail("音频提取任务已失败:" + error);
-                }
+                audioGetFailed(activity, error);
             }
         }.execute();
     }
@@ -532,33 +511,45 @@ public class NoUiTask {
         new PostAudioGetUrl(url) {
             @Override
             public void onSucceed(AudioGet audioGet) {
-                NoUiTask.ma = null;
-                if (!activity.isDestroyed()) {
-                    DialogAlert.show_task_done(activity, "查看", audioGet,listener);
-                } else {
-                    DialogAlert.showToastTopSuccess("音频提取任务已成功,可前往查看!");
-                }
+                audioGetDone(activity, audioGet, listener);
             }
 
             @Override
             public void onFails(String error) {
-                NoUiTask.ma = null;
-                if (error.equals("size fail")) {
-                    if (!activity.isDestroyed()) {
-                        Intent intent = new Intent(activity, CloudSpaceActivity.class);
-                        intent.putExtra("showTip",true);
-                        activity.startActivity(intent);
-                    } else if(SharedPreferencesUtil.getUser().getUserType().equals("0")){
-                        Intent intent=new Intent(context, VipActivity.class);
-                        NoUiTask.this.context.startActivity(intent);
-                    }else {
-                        DialogAlert.showToastTopFail("您的云空间不足,请充值后继续!");
-                    }
-                } else {
-                    DialogAlert.showToastTopFail("音频提取任务已失败:" + error);
-                }
+                audioGetFailed(activity, error);
             }
         }.execute();
+    }
+
+    /** An audio extraction (local video or link) has finished. */
+    private void audioGetDone(Activity activity, AudioGet audioGet, View.OnClickListener listener) {
+        NoUiTask.ma = null;
+        if (!activity.isDestroyed()) {
+            DialogAlert.show_task_done(activity, "查看", audioGet,listener);
+        } else {
+            DialogAlert.showToastTopSuccess("音频提取任务已成功,可前往查看!");
+        }
+    }
+
+    /** An audio extraction (local video or link) has failed; "size fail" is the cloud space. */
+    private void audioGetFailed(Activity activity, String error) {
+        NoUiTask.ma = null;
+        if (error.equals("size fail")) {
+            if (!activity.isDestroyed()) {
+                Intent intent = new Intent(activity, CloudSpaceActivity.class);
+                intent.putExtra("showTip",true);
+                activity.startActivity(intent);
+            } else {
+                if(SharedPreferencesUtil.getUser().getUserType().equals("0")){
+                    Intent intent=new Intent(context, VipActivity.class);
+                    NoUiTask.this.context.startActivity(intent);
+                }else {
+                    DialogAlert.showToastTopFail("您的云空间不足,请充值后继续!");
+                }
+            }
+        } else {
+            DialogAlert.showToastTopFail("音频提取任务已失败:" + error);
+        }
     }
 
 }
