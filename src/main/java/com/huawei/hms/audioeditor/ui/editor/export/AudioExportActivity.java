@@ -471,7 +471,7 @@ public class AudioExportActivity extends BaseActivity
                     return;
                 }
                 if (mediaPlayer != null) {
-                    if (timeLineStarted) {
+                    if (playerPrepared) {
                         mediaPlayer.seekTo(progress);
                     }
                 } else {
@@ -487,7 +487,7 @@ public class AudioExportActivity extends BaseActivity
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 if (mediaPlayer != null) {
-                    if (timeLineStarted) {
+                    if (playerPrepared) {
                         mediaPlayer.pause();
                     }
                     if (progressHandler != null) {
@@ -503,10 +503,11 @@ public class AudioExportActivity extends BaseActivity
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (mediaPlayer != null) {
-                    if (timeLineStarted) {
+                    if (playerPrepared) {
                         mediaPlayer.start();
                         if (progressHandler != null) {
                             progressHandler.removeMessages(1000);
+                            progressHandler.sendEmptyMessage(1000);
                         }
                     }
                     return;
