@@ -43,9 +43,8 @@ public class MainRecordTransferUpdate implements IExecutor<MainRecord>{
             @Override
             public void onSuccess(Response response) {
                 if (response.getCode() != 0) {
-                    // On failure this passes the data field, not msg, and casts it to String; a
-                    // non-string data would throw ClassCastException.
-                    onFails((String)response.getData());
+                    // On failure this passes the server's msg field.
+                    onFails(response.getMsg());
                     return;
                 }
                 // Serializes the untyped data and reads it back as MainRecord.
