@@ -44,10 +44,8 @@ public class RequestAudioTransferStateItem implements IExecutor<VoiceTask> {
                     @Override
                     public void onSuccess(Response o) {
                         if (o.getCode() != 0){
-                            // Unlike the other executors, the failure text here is taken from
-                            // data, not msg, and cast to String, so a non-string data value would
-                            // throw here.
-                            onFails((String) o.getData());
+                            // Like the other executors, the failure text here is taken from msg.
+                            onFails(o.getMsg());
                             return;
                         }
                         String js = new Gson().toJson(o.getData());
