@@ -59,9 +59,9 @@ public class TranslateATB implements IExecutor<Response> {
             }
             onSucceed(response1);
         } catch (IOException e) {
-            // An I/O failure is only printed; neither onSucceed nor onFails is called in that
-            // case.
+            // An I/O failure is printed and reported through onFails.
             e.printStackTrace();
+            onFails(e.getMessage());
         }
     }
 
