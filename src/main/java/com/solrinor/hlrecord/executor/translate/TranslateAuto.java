@@ -51,9 +51,9 @@ public class TranslateAuto implements IExecutor<Response> {
             }
             onSucceed(response1);
         } catch (IOException e) {
-            // On I/O failure neither callback fires, so a caller waiting for a result gets no
-            // answer.
+            // On I/O failure the caller is told through onFails.
             e.printStackTrace();
+            onFails(e.getMessage());
         }
     }
 
