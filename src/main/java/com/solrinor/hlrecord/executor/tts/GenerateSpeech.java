@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.SharedPreferencesUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.solrinor.hlrecord.bean.HcRequest;
 import com.solrinor.hlrecord.bean.hc;
 import com.solrinor.hlrecord.executor.IExecutor;
@@ -78,7 +79,17 @@ public class GenerateSpeech implements IExecutor<hc> {
                 // gets parsed.
                 String r = response.body().string();
                 Log.e("TAG", "onResponse: " + r);
-                com.solrinor.hlrecord.bean.Response result = new Gson().fromJson(r, com.solrinor.hlrecord.bean.Response.class);
+                com.solrinor.hlrecord.bean.Response result;
+                try {
+                    result = new Gson().fromJson(r, com.solrinor.hlrecord.bean.Response.class);
+                } catch (JsonParseException e) {
+                    onFails(e.getMessage());
+                    return;
+                }
+                if (result == null) {
+                    onFails("empty response");
+                    return;
+                }
 
                 if (result.getCode() != 0) {
                     onFails(result.getMsg());
