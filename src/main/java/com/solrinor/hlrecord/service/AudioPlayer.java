@@ -229,6 +229,9 @@ public class AudioPlayer {
                 next();
             }else {
                 stopPlayer();
+                if (playPosition >= musicList.size()) {
+                    setPlayPosition(musicList.size() - 1);
+                }
                 for (OnPlayerEventListener listener : listeners) {
                     listener.onChange(getPlayMusic());
                 }
@@ -419,6 +422,7 @@ public class AudioPlayer {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) myFileUrl
