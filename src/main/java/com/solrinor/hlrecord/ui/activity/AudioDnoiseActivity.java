@@ -56,6 +56,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
     private boolean edit_state = false;
     private CountDownTimer count;
+    private boolean syncingSelectAll = false;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -133,6 +134,9 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
         binding.selectall.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (syncingSelectAll) {
+                    return;
+                }
                 if (binding.selectall.isChecked()) {
                     for (int i = 0; i < list.size(); i++) {
                         mCheckStates.put(i, true);
@@ -317,6 +321,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
         count = new CountDownTimer(180000, 5000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                final CountDownTimer timer = this;
                 // Each tick sends a new request without waiting for the previous one. A slow
                 // response can therefore arrive after an earlier tick has already started the
                 // downloads.
@@ -332,7 +337,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                                 @Override
                                 public void onFail(Exception e) {
                                     getData();
-                                    count.cancel();
+                                    timer.cancel();
                                 }
 
                                 @Override
@@ -345,14 +350,14 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                                         @Override
                                         public void onFail(Exception e) {
                                             getData();
-                                            count.cancel();
+                                            timer.cancel();
                                         }
 
                                         @Override
                                         public void onSuccess(File data) {
                                             SharedPreferencesUtil.putString(result.getResultUrl(), data.getAbsolutePath());
                                             getData();
-                                            count.cancel();
+                                            timer.cancel();
                                         }
                                     });
                                 }
@@ -362,7 +367,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
                             // A failed job stops polling and reloads the list, so its cause shows.
                             // A job still in state 2 keeps polling until the timer runs out.
-                            count.cancel();
+                            timer.cancel();
                             getData();
                             DialogAlert.showToastTopFail("任务已失败,请重试!");
                         }
@@ -370,7 +375,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
                     @Override
                     public void onFails(String errMsg) {
-                        count.cancel();
+                        timer.cancel();
                     }
                 }.execute();
             }
@@ -433,8 +438,8 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
     /**
      * Slides the bottom action bar in when at least one row is selected and out when none is. It
-     * then syncs the select-all checkbox. Calling setChecked fires the select-all listener, which
-     * calls this method again.
+     * then syncs the select-all checkbox. The select-all listener ignores the setChecked calls made
+     * here, so syncing the checkbox never changes the rows.
      */
     public void isselect() {
         boolean select = true;
@@ -447,17 +452,18 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                 num++;
             }
         }
+        syncingSelectAll = true;
         if (select) {
             binding.bottom.animate().translationY(binding.bottom.getHeight()).setDuration(300).start();
             binding.selectall.setChecked(false);
         }
-        // With an empty list, num and size are both 0, so select-all is turned on. Its listener
-        // then has no rows to mark, and the call through isselect switches the checkbox on again.
+        // With an empty list, num and size are both 0, so select-all is turned on.
         if (num == list.size()) {
             binding.selectall.setChecked(true);
         } else {
             binding.selectall.setChecked(false);
         }
+        syncingSelectAll = false;
     }
 
     @Override
