@@ -117,7 +117,7 @@ public class AudioGetActivity extends JobListActivity<ActivityAudioGetBinding> {
                             } else {
                                 DialogAlert.showToastTopFail("任务已失败，请重试!");
                             }
-                        } else if (audioGet.getState() == 2) {
+                        } else if (audioGet.getState() != 0) {
                             DialogAlert.showToastTopInfo("任务已正在处理中,请稍候!");
                         } else {
                             DialogAlert.show_download_loading(context, new DialogAlert.onDownLoadLoading() {
