@@ -164,7 +164,7 @@ public class AudioRecordActivity extends BaseActivity<ActivityAudioRecordBinding
                     public void onResult(File file) {
                         // This guard tells a confirmed save apart from other results, such as
                         // after recovery(). A result can arrive before saveAudioName is ever set.
-                        if (audioPath.contains(saveAudioName)){
+                        if (audioPath != null && saveAudioName != null && audioPath.contains(saveAudioName)){
                             DialogAlert.show_loading(context, "正在上传保存中~", new DialogAlert.onDownLoadLoading() {
                                 @Override
                                 public void load(Dialog dialog) {
