@@ -65,8 +65,8 @@ public class AudiohcActivity extends BaseActivity<ActivityAudioHcBinding> {
     /**
      * Fills the reader list for a tab index from 0 to 5. If the reader catalogue has not been
      * fetched yet, it fetches it first, and the callback re-enters here with the same index. An
-     * index outside 0 to 5 leaves the list empty. list.get(0) then throws, as it also does when a
-     * category comes back empty.
+     * index outside 0 to 5 leaves the list empty. The selection is then kept as it was, as it also
+     * is when a category comes back empty.
      */
     private void refresh(int index) {
         if (supportReader == null) {
@@ -98,7 +98,9 @@ public class AudiohcActivity extends BaseActivity<ActivityAudioHcBinding> {
             // no highlight from the previous tab carries over.
             mCheckStates = new SparseBooleanArray();
             mCheckStates.put(0, true);
-            initReader(list.get(0));
+            if (!list.isEmpty()) {
+                initReader(list.get(0));
+            }
             adapter.notifyDataSetChanged();
         }
     }
@@ -330,7 +332,7 @@ public class AudiohcActivity extends BaseActivity<ActivityAudioHcBinding> {
     @Override
     public void initAction() {
         // Registration with EventBus lets a reader picked on another screen arrive through
-        // onGetMessage. There is no matching unregister in this class.
+        // onGetMessage. The matching unregister runs in onDestroy.
         EventBus.getDefault().register(this);
         // This default reader lets Start work before the catalogue loads. refresh later replaces
         // it with the first reader of the tab.
@@ -415,6 +417,12 @@ public class AudiohcActivity extends BaseActivity<ActivityAudioHcBinding> {
 
     public boolean isPreparing() {
         return (state == STATE_PREPARING);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
