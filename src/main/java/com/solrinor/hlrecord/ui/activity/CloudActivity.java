@@ -28,6 +28,7 @@ import com.solrinor.hlrecord.util.Dialog;
 import com.solrinor.hlrecord.util.DialogAlert;
 import com.solrinor.hlrecord.util.FileUtil;
 import com.solrinor.hlrecord.util.TimeUtil;
+import com.solrinor.hlrecord.util.Tool;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -218,7 +219,13 @@ public class CloudActivity extends BaseActivity<ActivityCloudBinding> {
 
     /** More space: a normal user is offered VIP, a VIP the cloud space plans. */
     private void goSpace(boolean tip) {
-        if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
+        User user = SharedPreferencesUtil.getUser();
+        if (user == null) {
+            DialogAlert.showToastTopInfo("您还未登录呢,请登录后继续!");
+            Tool.gologin(context);
+            return;
+        }
+        if (user.getUserType().equals("0")) {
             Intent intent = new Intent(context, VipActivity.class);
             intent.putExtra("showTipSpace", tip);
             startActivity(intent);
