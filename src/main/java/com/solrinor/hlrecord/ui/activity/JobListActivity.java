@@ -148,8 +148,12 @@ public abstract class JobListActivity<T extends ViewBinding> extends BaseActivit
             list.add(running);
         }
         list.addAll(data);
+        mCheckStates.clear();
         emptyGroup.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         rows.notifyDataSetChanged();
+        if (edit_state) {
+            isselect();
+        }
         refresh.finishRefresh(1000);
     }
 
