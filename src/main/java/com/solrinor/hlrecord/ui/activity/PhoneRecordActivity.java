@@ -58,9 +58,25 @@ public class PhoneRecordActivity extends BaseActivity<ActivityPhoneRecordBinding
 
     @Override
     public void initAction() {
-        phoneFragment = new CallPhoneFragment();
-        contactFragment = new CallContactFragment();
-        recordFragment = new CallRecordFragment();
+        // After re-creation the pager's fragments are restored by the fragment manager; reuse them.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CallPhoneFragment) {
+                phoneFragment = (CallPhoneFragment) fragment;
+            } else if (fragment instanceof CallContactFragment) {
+                contactFragment = (CallContactFragment) fragment;
+            } else if (fragment instanceof CallRecordFragment) {
+                recordFragment = (CallRecordFragment) fragment;
+            }
+        }
+        if (phoneFragment == null) {
+            phoneFragment = new CallPhoneFragment();
+        }
+        if (contactFragment == null) {
+            contactFragment = new CallContactFragment();
+        }
+        if (recordFragment == null) {
+            recordFragment = new CallRecordFragment();
+        }
         SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         // Page indexes used by the tabs: dial pad 0, contacts 1, recordings 2.
         adapter.addFragment(phoneFragment);
