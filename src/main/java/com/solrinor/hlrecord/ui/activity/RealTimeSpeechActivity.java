@@ -750,8 +750,10 @@ public class RealTimeSpeechActivity extends BaseActivity<ActivityRealTimeSpeechB
             // indexstart fixes the cursor position when a phrase begins. Each partial result
             // rebuilds the text from result, the committed text, plus the newest guess at that
             // position, so earlier guesses are replaced instead of piling up.
-            if (indexstart == -1)
+            if (indexstart == -1) {
                 indexstart = binding.text.getSelectionStart();
+                result = binding.text.getText().toString();
+            }
             binding.text.setText(result);
             if (indexstart > 0 && indexstart < binding.text.getEditableText().length()) {
                 binding.text.setSelection(indexstart);
@@ -770,8 +772,10 @@ public class RealTimeSpeechActivity extends BaseActivity<ActivityRealTimeSpeechB
         public void onAsrFinalResult(String[] results, RecogResult recogResult) {
             // The final result is committed into result, and indexstart is reset so the next
             // phrase anchors at the cursor's new position.
-            if (indexstart == -1)
+            if (indexstart == -1) {
                 indexstart = binding.text.getSelectionStart();
+                result = binding.text.getText().toString();
+            }
             binding.text.setText(result);
             insert(indexstart, results[0]);
             result = binding.text.getText().toString();
