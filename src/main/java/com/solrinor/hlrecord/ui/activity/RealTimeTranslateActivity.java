@@ -463,13 +463,14 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                final int seq = ++transSeq;
                 // Clearing the source text also clears the translation and skips the network call.
                 if (binding.text.getText().toString().equals("")) {
                     binding.texttrans.setText("");
                     return;
                 }
                 // Every text change starts its own translation request. Replies may arrive in any
-                // order, and the last one to arrive wins.
+                // order, and only the reply to the latest change is shown.
                 IExecutors.asyncExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -480,6 +481,9 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
                                     @Override
                                     public void run() {
                                         stopprocess();
+                                        if (seq != transSeq) {
+                                            return;
+                                        }
                                         if (result.getData() == null) {
                                             binding.texttrans.setText("重新选择");
                                         } else {
@@ -688,7 +692,7 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
 
     private void startAsr() {
         Map<String, Object> params = fetchParams();
-        Log.i("TAG", "设置的start输入参数：" + params);
+        Log.i("TAG", "设置的start输入参数：" + params.keySet());
         asr.send("asr.start", new Gson().toJson(params), null, 0, 0);
     }
 
@@ -741,6 +745,7 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
     };
     private String result = "";
     private int indexstart = -1;
+    private int transSeq = 0;
     private int SELECT_BOARD = 0;
 
     @Override
@@ -886,6 +891,7 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
         @Override
         public void onAsrPartialResult(String[] results, RecogResult recogResult) {
             if (indexstart == -1) {
+                result = binding.text.getText().toString();
                 indexstart = binding.text.getSelectionStart();
             }
             binding.text.setText(result);
@@ -900,6 +906,7 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
         public void onAsrFinalResult(String[] results, RecogResult recogResult) {
             //最终结果
             if (indexstart == -1) {
+                result = binding.text.getText().toString();
                 indexstart = binding.text.getSelectionStart();
             }
             binding.text.setText(result);
@@ -1142,6 +1149,7 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
      * as "重新选择" with an error toast.
      */
     public void switchTransfer() {
+        final int seq = ++transSeq;
         startprocess();
         IExecutors.asyncExecutor().execute(new Runnable() {
             @Override
@@ -1153,6 +1161,9 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
                             @Override
                             public void run() {
                                 stopprocess();
+                                if (seq != transSeq) {
+                                    return;
+                                }
                                 if (result.getData() == null) {
                                     DialogAlert.showToastTopFail("无法识别文本语言，请检查目标所选语言!");
                                     binding.texttrans.setText("重新选择");
