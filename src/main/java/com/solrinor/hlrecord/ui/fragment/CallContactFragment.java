@@ -96,9 +96,9 @@ public class CallContactFragment extends BaseFragment<FragmentCallContactBinding
             AZSortModel.setValue(contact);
             //汉字转换成拼音
             String pinyin = PinyinUtils.getPingYin(contact.getName());
-            // Takes the first pinyin character; an empty name giving an empty pinyin string would
-            // make substring throw.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // Takes the first pinyin character; an empty name giving an empty pinyin string is
+            // sorted under "#".
+            String sortString = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
