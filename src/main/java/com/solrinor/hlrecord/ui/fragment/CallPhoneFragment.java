@@ -217,10 +217,12 @@ public class CallPhoneFragment extends BaseFragment<FragmentCallPhoneBinding> {
         new CallGetMine(){
             @Override
             public void onSucceed(List<CallTask> lists) {
-                // An empty result swaps in the empty view but leaves the previous list contents.
+                // An empty result swaps in the empty view and clears the previous list contents.
                 if (lists.isEmpty()){
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.emptyGroup.setVisibility(View.VISIBLE);
+                    list.clear();
+                    adapter.notifyDataSetChanged();
                     binding.refresh.finishRefresh(1000);
                 }else {
                     binding.recyclerView.setVisibility(View.VISIBLE);
