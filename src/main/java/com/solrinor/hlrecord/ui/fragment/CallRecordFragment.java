@@ -35,7 +35,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Lists call recordings fetched from the server, lets the user multi-select rows and delete them,
@@ -207,8 +206,12 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding> 
 
                     CallRecordFragment.this.list.clear();
                     CallRecordFragment.this.list.addAll(list);
+                    mCheckStates.clear();
 
                     CallRecordFragment.this.adapter.notifyDataSetChanged();
+                    if (edit_state) {
+                        isselect();
+                    }
                     binding.refresh.finishRefresh(1000);
                 }
             }
@@ -243,16 +246,16 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding> 
     public static void startPreview(final Context context, CallTask model, Dialog dialog) {
         // The record URL itself is the preference key and the cached local path is its value; an
         // empty value means it has not been downloaded yet.
-        if (SharedPreferencesUtil.getString(model.getRecord_url(), "").equals("")) {
+        String cachedPath = SharedPreferencesUtil.getString(model.getRecord_url(), "");
+        if (cachedPath.equals("") || !new File(cachedPath).exists()) {
             // The timestamp name gives each download a unique file in the cache directory, so
             // files for the same URL never overwrite each other.
             HttpClient.downloadFile(model.getRecord_url(), FileUtil.getCacheDir(context), System.currentTimeMillis() + ".wav", new HttpCallback<File>() {
                 @Override
                 public void onFail(Exception e) {
                     // A 404 is taken to mean the server has not finished producing the recording,
-                    // so it shows a wait message instead of the raw error. Throws if the exception
-                    // has no message.
-                    if (Objects.requireNonNull(e.getMessage()).contains("404")) {
+                    // so it shows a wait message instead of the raw error.
+                    if (e.getMessage() != null && e.getMessage().contains("404")) {
                         DialogAlert.showToastTopInfo("正在生成通话记录,预计需要3-5分钟");
                         dialog.dismiss();
                     } else {
@@ -263,14 +266,14 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding> 
 
                 @Override
                 public void onSuccess(File file) {
-                    // Caches the path so later opens skip the download. The stale path is reused
-                    // even if the cache file has since been deleted.
+                    // Caches the path so later opens skip the download while the cache file
+                    // still exists.
                     SharedPreferencesUtil.putString(model.getRecord_url(), file.getAbsolutePath());
                     goPreView(context, dialog, model, file.getAbsolutePath());
                 }
             });
         } else {
-            goPreView(context, dialog, model, SharedPreferencesUtil.getString(model.getRecord_url(), ""));
+            goPreView(context, dialog, model, cachedPath);
         }
     }
 
@@ -291,9 +294,9 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding> 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser){
-            // Refreshes each time the page becomes visible. This assumes the binding already
-            // exists; the hint can arrive before the view is created.
+        if (isVisibleToUser && binding != null){
+            // Refreshes each time the page becomes visible. Skipped when the hint arrives
+            // before the view is created; initAction loads the data then.
             binding.refresh.autoRefresh();
         }
     }
