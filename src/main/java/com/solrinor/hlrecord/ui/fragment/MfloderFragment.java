@@ -32,6 +32,7 @@ public class MfloderFragment extends BaseFragment<FragmentMfloderBinding> {
 
     private Mfloder_localFragment mfloder_localFragment;
     private Mfloder_RecordFragment mfloder_recordFragment;
+    private BroadcastReceiver audioPageReceiver;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -118,9 +119,9 @@ public class MfloderFragment extends BaseFragment<FragmentMfloderBinding> {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("startToAudioPage");
-        // The receiver is registered on every initAction and is never unregistered in this class.
+        // The receiver is registered on every initAction and unregistered in onDestroyView.
         // It switches to the activity's fragment manager before opening the full player page.
-        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+        audioPageReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Guards broadcasts that arrive after the fragment is detached.
@@ -129,7 +130,17 @@ public class MfloderFragment extends BaseFragment<FragmentMfloderBinding> {
                     binding.playerControl.startToPlayPage();
                 }
             }
-        }, intentFilter);
+        };
+        LocalBroadcastManager.getInstance(context).registerReceiver(audioPageReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (audioPageReceiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(audioPageReceiver);
+            audioPageReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     private void initFragment() {
