@@ -896,7 +896,8 @@ public class Mfloder_RecordFragment extends BaseFragment<FragmentMfloderRecordBi
                         @Override
                         public void onFail(Exception ex) {
                             dialog.dismiss();
-                            if (!getActivity().isDestroyed()) {
+                            Activity activity = getActivity();
+                            if (activity != null && !activity.isDestroyed()) {
                                 DialogAlert.show_alert(context, ex.getMessage());
                             }
 
