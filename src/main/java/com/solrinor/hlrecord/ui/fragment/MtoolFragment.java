@@ -329,6 +329,12 @@ public class MtoolFragment extends BaseFragment<FragmentMtoolBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the file picker returns without a result, for example when it is
