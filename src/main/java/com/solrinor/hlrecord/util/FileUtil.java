@@ -68,11 +68,11 @@ public class FileUtil {
     }
 
     /**
-     * Copies a picked content Uri into the cache under its last path segment, since a content Uri
-     * has no file to read by path.
+     * Copies a picked content Uri into the cache under the file name its last path segment ends
+     * with, since a content Uri has no file to read by path.
      */
     public static File copyToCache(Context context, Uri uri) throws IOException {
-        File file = new File(getCacheDir(context), uri.getLastPathSegment());
+        File file = new File(getCacheDir(context), new File(uri.getLastPathSegment()).getName());
         file.getParentFile().mkdirs();
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
