@@ -35,6 +35,7 @@ public class PcmUtil {
                 }
                 bfIn.close();
             }
+            bfOut.flush();
         } catch (Exception e) {
             // On any error the source files are kept and the list is left unchanged, so the caller
             // can retry.
