@@ -87,18 +87,7 @@ public class ApreviewSeparation extends LinearLayout {
         binding = ViewApreviewSeparationBinding.inflate(LayoutInflater.from(context), this, true);
         // 音频焦点
         audioFocusManager = new AudioFocusManager(context);
-        player = new MediaPlayer();
-        // 播放结束后重新开始，循环播放
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                // start() resets and prepares the same path again, and the prepared listener
-                // restarts playback, giving a loop.
-                ApreviewSeparation.this.start ();
-            }
-        });
-        // Playback begins only once the asynchronous prepare completes.
-        player.setOnPreparedListener(mp -> ApreviewSeparation.this.startPlayer());
+        createPlayer();
 
         // Main looper so the runnable can update the seek bar directly.
         handler = new Handler(Looper.getMainLooper());
@@ -155,6 +144,21 @@ public class ApreviewSeparation extends LinearLayout {
         });
     }
 
+    private void createPlayer() {
+        player = new MediaPlayer();
+        // 播放结束后重新开始，循环播放
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                // start() resets and prepares the same path again, and the prepared listener
+                // restarts playback, giving a loop.
+                ApreviewSeparation.this.start ();
+            }
+        });
+        // Playback begins only once the asynchronous prepare completes.
+        player.setOnPreparedListener(mp -> ApreviewSeparation.this.startPlayer());
+    }
+
     public void seekTo(int pos) {
         if (isPlaying() || isPausing()) {
             player.seekTo(pos);
@@ -189,6 +193,9 @@ public class ApreviewSeparation extends LinearLayout {
 
 
     public void start() {
+        if (player == null) {
+            createPlayer();
+        }
         // reset returns the player to idle, the only state that accepts setDataSource.
         player.reset();
         try {
@@ -209,8 +216,7 @@ public class ApreviewSeparation extends LinearLayout {
         pausePlayer();
         player.stop();
         player.reset();
-        // After this the player field is null, so any later start, seek or refresh on this view
-        // would hit a null player.
+        // After this the player field is null until start creates a new one.
         player = null;
         state = STATE_IDLE;
     }
