@@ -115,6 +115,7 @@ public class AudioPreview extends LinearLayout {
 
     private void startPlayer() {
         if (!audioFocusManager.requestAudioFocus()) {
+            state = STATE_PAUSE;
             return;
         }
         player.start();
