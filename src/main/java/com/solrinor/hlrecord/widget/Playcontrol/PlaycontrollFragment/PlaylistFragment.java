@@ -93,6 +93,8 @@ public class PlaylistFragment extends BaseFragment<FragmentPlaylistBinding> {
                 // item; the indicator follows only when the playing audio is the one moved.
                 if(AudioPlayer.get().isPlayingthis(list.get(fromPosition))){
                     moveIndicatorposition(toPosition);
+                }else if(AudioPlayer.get().isPlayingthis(list.get(toPosition))){
+                    moveIndicatorposition(fromPosition);
                 }
 
             }
