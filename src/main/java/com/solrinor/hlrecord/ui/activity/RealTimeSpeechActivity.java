@@ -442,7 +442,7 @@ public class RealTimeSpeechActivity extends BaseActivity<ActivityRealTimeSpeechB
 
     private void startAsr() {
         Map<String, Object> params = fetchParams();
-        Log.i("TAG", "设置的start输入参数：" + params);
+        Log.i("TAG", "设置的start输入参数：" + params.keySet());
 
         // AutoCheck only logs problems it finds in the parameters. The start below is sent
         // regardless of its result.
