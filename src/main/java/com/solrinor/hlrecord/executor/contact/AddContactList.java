@@ -63,6 +63,7 @@ public class AddContactList implements IExecutor<Response> {
                     onSucceed(data);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFails(e.getMessage());
                 }
             }
         }).start();
