@@ -159,6 +159,30 @@ public class SpeechJobsTest {
     }
 
     @Test
+    public void textTypedBeforeSpeakingIsKeptAndWhatWasHeardFollowsIt() {
+        app.login("13800000007");
+        speak(0.5);
+        RealTimeSpeechActivity s = Robolectric.buildActivity(RealTimeSpeechActivity.class).setup().get();
+        s.binding.text.getText().append("Hi ");
+        s.binding.record.performClick();
+        AppHarness.await("final result", () -> heard.get() >= 17600);
+        AppHarness.idle();
+        assertEquals("Hi [语音 0.0s–0.5s]", s.binding.text.getText().toString());
+        s.binding.record.performClick();
+        AppHarness.await("stopped", () -> "点击开始语音识别".equals(s.binding.state.getText().toString()));
+
+        heard.set(0);
+        RealTimeTranslateActivity t = Robolectric.buildActivity(RealTimeTranslateActivity.class).setup().get();
+        AppHarness.awaitRequests();
+        t.binding.text.getText().append("Hi ");
+        t.binding.record.performClick();
+        AppHarness.await("final result", () -> heard.get() >= 17600);
+        AppHarness.idle();
+        assertEquals("Hi [语音 0.0s–0.5s]", t.binding.text.getText().toString());
+        AppHarness.await("translated", () -> "[en] Hi [语音 0.0s–0.5s]".equals(t.binding.texttrans.getText().toString()));
+    }
+
+    @Test
     public void leavingDictationMidSessionClosesTheTask() {
         app.login("13800000003");
         speak(0);
