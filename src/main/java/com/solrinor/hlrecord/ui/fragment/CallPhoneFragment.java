@@ -141,7 +141,7 @@ public class CallPhoneFragment extends BaseFragment<FragmentCallPhoneBinding> {
                 ImageView s_icon = (ImageView) holder.getView(R.id.s_icon);
                 // Selection is keyed by adapter position, not by call id, so it stays correct only
                 // while the list order is unchanged. Deleting rebuilds mCheckStates before
-                // reloading data.
+                // reloading data, and a reload clears it.
                 if(mCheckStates.get(position, false)){
                     s_icon.setImageResource(R.mipmap.select);
                 }else{
@@ -229,7 +229,9 @@ public class CallPhoneFragment extends BaseFragment<FragmentCallPhoneBinding> {
                     binding.emptyGroup.setVisibility(View.GONE);
                     list.clear();
                     list.addAll(lists);
+                    mCheckStates.clear();
                     adapter.notifyDataSetChanged();
+                    isselect();
                     // Finishes the refresh header with a 1000 ms delay after the data is shown.
                     binding.refresh.finishRefresh(1000);
                 }
