@@ -41,7 +41,7 @@ public class ItemAdapter extends AZBaseAdapter<Contact, ItemAdapter.ItemHolder> 
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
         Contact contact = mDataList.get(position).getValue();
         String name = contact.getName();
-        holder.binding.first.setText(name.substring(0, 1));
+        holder.binding.first.setText(name.isEmpty() ? "" : name.substring(0, 1));
         holder.binding.name.setText(name);
         // A row opens the contact's detail; its answer goes to the hosting hub.
         holder.binding.content.setOnClickListener(new View.OnClickListener() {
