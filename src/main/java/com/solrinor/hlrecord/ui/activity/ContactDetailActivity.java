@@ -42,7 +42,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
     @Override
     public void initAction() {
         contact = new Gson().fromJson(getIntent().getStringExtra("contact"), Contact.class);
-        binding.first.setText(contact.getName().substring(0, 1));
+        binding.first.setText(contact.getName().isEmpty() ? "" : contact.getName().substring(0, 1));
         binding.name.setText(contact.getName());
         binding.phone.setText(contact.getPhone());
         adapter = new CommonRecyclerAdapter<CallTask>(context, R.layout.item_call_record_with, list) {
