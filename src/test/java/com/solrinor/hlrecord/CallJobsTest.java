@@ -25,6 +25,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SharedPreferencesUtil;
+import com.solrinor.hlrecord.bean.Contact;
+import com.solrinor.hlrecord.bean.Response;
+import com.solrinor.hlrecord.executor.contact.AddContactList;
 import com.solrinor.hlrecord.adapter.ItemAdapter;
 import com.solrinor.hlrecord.ui.activity.CallDetailActivity;
 import com.solrinor.hlrecord.ui.activity.CallRecordPreviewActivity;
@@ -49,7 +52,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -231,6 +236,79 @@ public class CallJobsTest {
         shadowOf(hub).receiveResult(open, shadowOf(detail).getResultCode(), null);
         row(contacts.binding.recyclerView, 2);
         assertEquals(-1, adapter.getSortLettersFirstPosition("Z"));
+    }
+
+    /**
+     * Ticks are dropped when a call list reloads, so a newer call taking the ticked row is not
+     * deleted, on the dial pad's list and on the recordings tab.
+     */
+    @Test
+    public void reloadedCallListsDropTheirTicks() {
+        app.login(ME);
+        app.backend.users().setCallLimit(ME, 60_000);
+        completeCall(new Intent(RuntimeEnvironment.getApplication(), TransitionCallActivity.class).putExtra("target", TARGET));
+        PhoneRecordActivity hub = openHub();
+        CallPhoneFragment pad = fragment(hub, CallPhoneFragment.class);
+        CallRecordFragment records = fragment(hub, CallRecordFragment.class);
+        row(pad.binding.recyclerView, 1).findViewById(R.id.content).performLongClick();
+        row(pad.binding.recyclerView, 1).findViewById(R.id.select).performClick();
+        hub.binding.navCliRecord.performClick();
+        hub.binding.edit.performClick();
+        row(records.binding.recyclerView, 1).findViewById(R.id.select).performClick();
+
+        completeCall(new Intent(RuntimeEnvironment.getApplication(), TransitionCallActivity.class).putExtra("target", "13812345670"));
+        pad.binding.refresh.autoRefresh();
+        records.binding.refresh.autoRefresh();
+        row(pad.binding.recyclerView, 2);
+        row(records.binding.recyclerView, 2);
+        ShadowToast.reset();
+        records.binding.delete.performClick();
+        assertEquals("请选择后删除！", toast());
+        ShadowToast.reset();
+        pad.binding.deletes.performClick();
+        assertEquals("请选择后删除！", toast());
+        CallPhoneFragment.edit_state = false;
+    }
+
+    /** Re-created (e.g. rotated), the hub's edit and contact refresh reach the pages it shows. */
+    @Test
+    public void recreatedHubUsesItsRestoredPages() {
+        app.login(ME);
+        SharedPreferencesUtil.putBoolean("isrequestcontact", true);
+        PhoneRecordActivity hub = Robolectric.buildActivity(PhoneRecordActivity.class).setup().recreate().get();
+        AppHarness.idle();
+
+        hub.binding.navCliRecord.performClick();
+        hub.binding.edit.performClick();
+        assertEquals(View.VISIBLE, hub.binding.allpanel.getVisibility());
+        addContact(hub, "张三", "13800000001");
+        row(fragment(hub, CallContactFragment.class).binding.recyclerView, 1);
+    }
+
+    /** A contact saved without a name (from the phone book) is listed under "#" and opens. */
+    @Test
+    public void namelessContactIsListedAndOpens() {
+        app.login(ME);
+        Contact nameless = new Contact();
+        nameless.setName("");
+        nameless.setPhone("13800000008");
+        AtomicBoolean added = new AtomicBoolean();
+        new AddContactList(Collections.singletonList(nameless)) {
+            @Override
+            public void onSucceed(Response data) {
+                added.set(true);
+            }
+        }.execute();
+        AppHarness.await("contact added", added::get);
+        PhoneRecordActivity hub = openHub();
+        CallContactFragment contacts = fragment(hub, CallContactFragment.class);
+        hub.binding.navCliList.performClick();
+
+        View row = row(contacts.binding.recyclerView, 1);
+        assertEquals("#", ((ItemAdapter) contacts.binding.recyclerView.getAdapter()).getSortLetters(0));
+        row.findViewById(R.id.content).performClick();
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        assertEquals("13800000008", detail.binding.phone.getText().toString());
     }
 
     /** After the import prompt is accepted, the phone book's contacts become the user's contacts. */
