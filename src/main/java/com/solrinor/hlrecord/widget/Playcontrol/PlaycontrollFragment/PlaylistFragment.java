@@ -199,7 +199,7 @@ public class PlaylistFragment extends BaseFragment<FragmentPlaylistBinding> {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && binding != null) {
             moveIndicator();
         }
     }
