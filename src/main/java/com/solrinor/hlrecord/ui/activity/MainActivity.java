@@ -51,7 +51,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void initAction() {
-        mfloderFragment = new MfloderFragment();
+        // After re-creation the pager's fragments are restored by the fragment manager; reuse them.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MfloderFragment) {
+                mfloderFragment = (MfloderFragment) fragment;
+            }
+        }
+        if (mfloderFragment == null) {
+            mfloderFragment = new MfloderFragment();
+        }
         SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         // The order sets the page indexes the tab clicks use: record 0, files 1, tools 2, mine 3.
         adapter.addFragment(new MrecordFragment());
