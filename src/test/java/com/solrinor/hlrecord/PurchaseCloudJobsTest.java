@@ -239,6 +239,14 @@ public class PurchaseCloudJobsTest {
     }
 
     @Test
+    public void cloudDriveMoreSpaceSignedOutAsksForLogin() {
+        CloudActivity cloud = open(CloudActivity.class);
+        click(cloud, R.id.kr);
+        assertTrue(toasts().contains("您还未登录呢,请登录后继续!"));
+        assertEquals("com.solrinor.hlrecord.ui.activity.LoginActivity", shadowOf(cloud).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void cloudDriveMakesAFolderUploadsIntoItAndRefusesWhatDoesNotFit() throws Exception {
         app.login(PHONE);
         CloudActivity cloud = open(CloudActivity.class);
