@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Users;
 
@@ -364,6 +367,25 @@ public class RecordingJobsTest {
         Intent next = shadowOf(rec).getNextStartedActivity();
         assertEquals(CloudSpaceActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("showTip", false));
+    }
+
+    @Test
+    public void aMicrophoneFailingMidRecordingKeepsTheFile() {
+        openRecordTab(0);
+        // the microphone answers a few reads, then fails; the recorder ends the file by itself
+        AtomicInteger reads = new AtomicInteger();
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                return reads.incrementAndGet() > 10 ? AudioRecord.ERROR_DEAD_OBJECT : size;
+            }
+        });
+        AudioRecordActivity rec = tapRecord();
+        File file = new File(text(rec.getWindow().getDecorView(), R.id.filename));
+        AppHarness.await("file finished", () -> RecordManager.getInstance().getState() == RecordState.FINISH);
+        AppHarness.idle();
+        assertTrue("recording kept", file.exists());
+        assertFalse(rec.isFinishing());
     }
 
     @Test
