@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,6 +117,21 @@ public class FilesJobsTest {
         AudioPlayer.get().next();
         assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.edit_panel).getVisibility());
         assertEquals(View.GONE, row(rows, 0).findViewById(R.id.edit_panel).getVisibility());
+    }
+
+    @Test
+    public void separationDownloadFailingAfterTheScreenClosedDoesNotCrash() throws Exception {
+        app.login("13800000009");
+        app.backend.records().add("13800000009", 1, "song.wav", app.backend.media().url("separation/gone.zip"), 2, 1, "wav");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView rows = rows(fragment(main.get(), Mfloder_RecordFragment.class));
+        AppHarness.await("cloud list", () -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(row(rows, 0).findViewById(R.id.two).performClick());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        // the app is closed before the failed download is answered
+        main.pause().stop().destroy();
+        AppHarness.awaitRequests();
+        assertFalse(loading.isShowing());
     }
 
     @Test
