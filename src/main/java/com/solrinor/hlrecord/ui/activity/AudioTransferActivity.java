@@ -180,18 +180,19 @@ public class AudioTransferActivity extends JobListActivity<ActivityAudioTransfer
         count = new CountDownTimer(180000, 5000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                final CountDownTimer timer = this;
                 new RequestAudioTransferStateItem(task.getUid()) {
                     @Override
                     public void onSucceed(VoiceTask result) {
                         if (result.getState() != 2) {
-                            count.cancel();
+                            timer.cancel();
                             getData();
                         }
                     }
 
                     @Override
                     public void onFails(String msg) {
-                        count.cancel();
+                        timer.cancel();
                     }
                 }.execute();
             }
