@@ -175,11 +175,12 @@ public class SeparationActivity extends JobListActivity<ActivitySeparationBindin
         count = new CountDownTimer(180000, 5000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                final CountDownTimer timer = this;
                 new GetSeparationUid(separate.getUid()) {
                     @Override
                     public void onSucceed(Separate result) {
                         if (result.getState() == 0) {
-                            count.cancel();
+                            timer.cancel();
                             HttpClient.downloadFile(result.getUrl(), FileUtil.getCache(), UUID.randomUUID().toString().replace("-", ""), new HttpCallback<File>() {
                                 @Override
                                 public void onSuccess(File data) {
@@ -193,14 +194,14 @@ public class SeparationActivity extends JobListActivity<ActivitySeparationBindin
                                 }
                             });
                         } else if (result.getState() == 1) {
-                            count.cancel();
+                            timer.cancel();
                             DialogAlert.showToastTopFail("任务已失败,请重试!");
                         }
                     }
 
                     @Override
                     public void onFails(String errMsg) {
-                        count.cancel();
+                        timer.cancel();
                     }
                 }.execute();
             }
