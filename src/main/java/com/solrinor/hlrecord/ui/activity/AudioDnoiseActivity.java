@@ -45,8 +45,8 @@ import java.util.List;
 
 /**
  * Lists denoise/gain jobs, starts new ones from a picked file and opens a before/after preview for
- * finished jobs. Row selection is kept by list position in mCheckStates, so any change to the list
- * order also changes which rows count as selected.
+ * finished jobs. Row selection is kept by list position in mCheckStates and cleared when the list
+ * reloads.
  */
 public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding> {
 
@@ -394,6 +394,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                 // The list is rebuilt on every load. The locally created pending job in
                 // NoUiTask.md is always put first, so it shows even before the server reports it.
                 list.clear();
+                mCheckStates.clear();
                 if (NoUiTask.md != null) {
                     list.add(NoUiTask.md);
                 }
@@ -411,6 +412,9 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                     adapter.notifyDataSetChanged();
                     // The 1000 is a delay in milliseconds before the refresh header closes.
                     binding.refresh.finishRefresh(1000);
+                }
+                if (edit_state) {
+                    isselect();
                 }
             }
 
