@@ -47,9 +47,8 @@ public class AddContact implements IExecutor<Contact> {
 
                     @Override
                     public void onResponse(Response data, int id) {
-                        // On a non-zero code the data payload, not msg, becomes the failure text.
                         if (data.getCode() != 0) {
-                            onFails("" + data.getData());
+                            onFails(data.getMsg());
                             return;
                         }
                         // Data is round-tripped through JSON to build a Contact; a null payload
