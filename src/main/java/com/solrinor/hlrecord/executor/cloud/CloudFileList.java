@@ -45,10 +45,9 @@ public class CloudFileList implements IExecutor<List<OSSFile>> {
 
             @Override
             public void onSuccess(Response data) {
-                // A non-zero code is a server-side failure; its data payload, not a message, is
-                // passed on as text.
+                // A non-zero code is a server-side failure; its message is passed on.
                 if (data.getCode() != 0) {
-                    onFails("" + data.getData());
+                    onFails(data.getMsg());
                     return;
                 }
                 // The untyped data is serialized back to JSON and parsed again to get a typed List
