@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SharedPreferencesUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.gson.Gson;
 import com.solrinor.hlrecord.ui.activity.AudioDenoiseAndGainPreviewActivity;
 import com.solrinor.hlrecord.ui.activity.AudioDnoiseActivity;
@@ -42,8 +43,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -169,6 +172,50 @@ public class AudioJobsTest {
     }
 
     @Test
+    public void reloadedJobListDeletesOnlyTheChosenJobAndAnUnknownStateIsNotPreviewed() {
+        AudioGetActivity act = reloadThenDeleteTheOldJob(AudioGetActivity.class,
+                "api.recorder-service.example/audio/", "getAudioGet", "deleteAudioGetList", 0, 3);
+        // State 3 has no result yet: it reads and acts as running.
+        AppHarness.awaitRequests();
+        assertEquals("正在处理", text(row(act.binding.recyclerView, 0), R.id.state));
+        row(act.binding.recyclerView, 0).findViewById(R.id.parent).performClick();
+        assertEquals("任务已正在处理中,请稍候!", toast());
+    }
+
+    @Test
+    public void reloadedDenoiseListDeletesOnlyTheChosenJob() {
+        reloadThenDeleteTheOldJob(AudioDnoiseActivity.class,
+                "api.voicenote.example/audio/", "getDnoise", "deleteDnoiseList", 1, 1);
+    }
+
+    /**
+     * In edit mode the only job is ticked; a job made meanwhile comes first when the list is pulled
+     * again, the user then picks the old one and deletes: only the old one is sent.
+     */
+    private <T extends Activity> T reloadThenDeleteTheOldJob(Class<T> screen, String api, String list,
+            String delete, int oldState, int newState) {
+        app.login(PHONE);
+        List<Map<String, Object>> jobs = new CopyOnWriteArrayList<>(Collections.singletonList(job("old", oldState)));
+        List<String> deleted = new CopyOnWriteArrayList<>();
+        app.backend.route(api + list, call -> jobs);
+        app.backend.route(api + delete, call -> deleted.add(call.need("uidstr")));
+        T act = Robolectric.buildActivity(screen).setup().get();
+        RecyclerView rows = act.findViewById(R.id.recyclerView);
+        AppHarness.await("list", () -> row(rows, 0) != null);
+        act.findViewById(R.id.edit).performClick();
+        row(rows, 0).findViewById(R.id.select).performClick();
+        jobs.add(0, job("new", newState));
+        ((SmartRefreshLayout) act.findViewById(R.id.refresh)).autoRefresh();
+        AppHarness.await("reloaded", () -> rows.getAdapter().getItemCount() == 2);
+        row(rows, 1).findViewById(R.id.select).performClick();
+        act.findViewById(R.id.delete).performClick();
+        click(R.id.tv_sure);
+        AppHarness.await("deleted", () -> !deleted.isEmpty());
+        assertEquals("[\"old\"]", deleted.get(0));
+        return act;
+    }
+
+    @Test
     public void speechWithChosenReaderPreviewsExportsListsAndDeletes() throws Exception {
         loginVip();
         AudiohcActivity act = Robolectric.buildActivity(AudiohcActivity.class).setup().get();
@@ -225,6 +272,18 @@ public class AudioJobsTest {
         app.login(PHONE);
         app.backend.users().setVip(PHONE, "vip", "2099-12-31");
         app.login(PHONE);
+    }
+
+    /** A job as the backend lists it, with no result URL. */
+    private static Map<String, Object> job(String uid, int state) {
+        Map<String, Object> job = new java.util.LinkedHashMap<>();
+        job.put("uid", uid);
+        job.put("name", uid + ".wav");
+        job.put("size", "-");
+        job.put("suffix", "wav");
+        job.put("time", "2024-01-01 00:00:00");
+        job.put("state", state);
+        return job;
     }
 
     /** Answers the activity's last request for a result (file or video picker) with data. */
