@@ -77,6 +77,12 @@ public class Mfloder_RecordFragment extends BaseFragment<FragmentMfloderRecordBi
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void initClick() {
         AudioPlayer.get().addOnPlayEventListener(new OnPlayerEventListener() {
             @Override

@@ -60,6 +60,12 @@ public class Mfloder_localFragment extends BaseFragment<FragmentMfloderLocalBind
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void initClick() {
         binding.floderAll.setOnClickListener(selectFloderlistener);
         binding.floderThis.setOnClickListener(selectFloderlistener);

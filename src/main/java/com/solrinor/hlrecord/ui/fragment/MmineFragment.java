@@ -234,6 +234,12 @@ public class MmineFragment extends BaseFragment<FragmentMmineBinding> {
         }
 
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
     private void initUser(User u){
         //初始化用户页面
         if (u != null) {
