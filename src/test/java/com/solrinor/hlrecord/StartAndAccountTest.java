@@ -191,6 +191,15 @@ public class StartAndAccountTest {
     }
 
     /** MainActivity after an earlier start's consent, on the Mine tab. */
+    @Test
+    public void recreatedMainScreenClosesOnBack() {
+        SharedPreferencesUtil.putBoolean("privacy", true);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        AppHarness.idle();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
     private static Activity startConsented() {
         SharedPreferencesUtil.putBoolean("privacy", true);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();

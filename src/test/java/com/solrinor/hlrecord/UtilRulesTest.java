@@ -2,11 +2,14 @@ package com.solrinor.hlrecord;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.bean.Maction;
+import com.solrinor.hlrecord.util.PcmUtil;
 import com.solrinor.hlrecord.util.PinyinUtils;
 import com.solrinor.hlrecord.util.TimeUtil;
 import com.solrinor.hlrecord.util.Tool;
@@ -93,6 +96,16 @@ public class UtilRulesTest {
         File out = tmp.newFolder("out");
         ZipUtil.decompress(zip.getAbsolutePath(), out.getAbsolutePath() + "/");
         assertEquals("abc", new String(Files.readAllBytes(new File(out, "song/song-vocals.wav").toPath())));
+    }
+
+    @Test
+    public void pcmMergeThatCannotBeWrittenKeepsTheSegments() throws Exception {
+        File a = tmp.newFile("a.pcm");
+        Files.write(a.toPath(), new byte[3200]);
+        List<File> files = new ArrayList<>(List.of(a));
+        assertFalse(PcmUtil.mergePcmFiles(new File("/dev/full"), files));
+        assertTrue(a.exists());
+        assertEquals(1, files.size());
     }
 
     @Test
