@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.SharedPreferencesUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -93,6 +95,12 @@ public class FileUtil {
     public static boolean exists(String path) {
         File file = new File(path);
         return file.exists();
+    }
+
+    /** The path cached under a download URL, or "" when none is cached or its file was removed. */
+    public static String getCached(String url) {
+        String path = SharedPreferencesUtil.getString(url, "");
+        return exists(path) ? path : "";
     }
 
     /**

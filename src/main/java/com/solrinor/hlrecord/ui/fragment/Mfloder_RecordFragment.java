@@ -252,9 +252,9 @@ public class Mfloder_RecordFragment extends BaseFragment<FragmentMfloderRecordBi
                                     @Override
                                     public void load(Dialog dialog) {
                                         // The separation zip is downloaded only once per URL.
-                                        // After that the cached path is reused. The cached file's
-                                        // existence is not checked on this path.
-                                        if (SharedPreferencesUtil.getString(item.getUrl(), "").equals("")) {
+                                        // After that the cached path is reused while its file
+                                        // still exists.
+                                        if (FileUtil.getCached(item.getUrl()).equals("")) {
                                             HttpClient.downloadFile(item.getUrl(), FileUtil.getCache(), UUID.randomUUID().toString(),
                                                     new HttpCallback<File>() {
                                                         @Override
@@ -645,12 +645,11 @@ public class Mfloder_RecordFragment extends BaseFragment<FragmentMfloderRecordBi
 
     /**
      * Opens the preview for type-5 records, downloading the file first when no local path is
-     * cached under the URL. Unlike getWav, this method does not check whether a cached file still
-     * exists.
+     * cached under the URL or its file was removed, as in getWav.
      */
     private void startPreviewHc(MainRecord item, Dialog dialog) {
 
-        if (SharedPreferencesUtil.getString(item.getUrl(), "").equals("")) {
+        if (FileUtil.getCached(item.getUrl()).equals("")) {
             HttpClient.downloadFile(item.getUrl(), FileUtil.getCacheDir(context), item.getUrl().substring(item.getUrl().lastIndexOf("/")),
                     new HttpCallback<File>() {
                         @Override
@@ -790,7 +789,7 @@ public class Mfloder_RecordFragment extends BaseFragment<FragmentMfloderRecordBi
      * fails.
      */
     public void startResultPreview(MainRecord item) {
-        if (SharedPreferencesUtil.getString(item.getUrl(), "").equals("")) {
+        if (FileUtil.getCached(item.getUrl()).equals("")) {
             DialogAlert.show_download_loading(context, new DialogAlert.onDownLoadLoading() {
                 @Override
                 public void load(Dialog dialog) {
@@ -888,7 +887,7 @@ public class Mfloder_RecordFragment extends BaseFragment<FragmentMfloderRecordBi
     private void startPreviewSeparation(MainRecord item, Dialog dialog) {
         String UUiD = UUID.randomUUID().toString().replace("-", "");
 
-        if (SharedPreferencesUtil.getString(item.getUrl(), "").equals("")) {
+        if (FileUtil.getCached(item.getUrl()).equals("")) {
             HttpClient.downloadFile(item.getUrl(), FileUtil.getCache(), UUiD,
                     new HttpCallback<File>() {
                         @Override
