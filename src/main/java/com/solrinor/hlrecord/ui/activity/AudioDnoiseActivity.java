@@ -241,9 +241,9 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                             DialogAlert.showToastTopInfo("任务已正在处理中,请稍候!");
                         } else if (dnoise.getState() == 0) {
 
-                            // Previews straight away only when both files have cached paths.
+                            // Previews straight away only when both cached files are still there.
                             // Otherwise it downloads them while the loading dialog is shown.
-                            if (!SharedPreferencesUtil.getString(dnoise.getOriginalFile(), "").equals("") && !SharedPreferencesUtil.getString(dnoise.getResultUrl(), "").equals("")) {
+                            if (!FileUtil.getCached(dnoise.getOriginalFile()).equals("") && !FileUtil.getCached(dnoise.getResultUrl()).equals("")) {
                                 goPreView(AudioDnoiseActivity.this, dnoise, SharedPreferencesUtil.getString(dnoise.getOriginalFile(), ""), SharedPreferencesUtil.getString(dnoise.getResultUrl(), ""));
                             } else {
                                 DialogAlert.show_download_loading(context, new DialogAlert.onDownLoadLoading() {
@@ -595,12 +595,12 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
     /**
      * Makes sure both the original and the result exist locally before the preview opens. A file
-     * is downloaded only when no cached path is stored under its URL, so at most two downloads
+     * is downloaded only when no cached file is found under its URL, so at most two downloads
      * run, one after the other. Every failure dismisses the dialog first, then shows the error
      * only if the activity still exists.
      */
     public static void startPreview(Activity activity, Dnoise dnoise, Dialog dialog) {
-        if (SharedPreferencesUtil.getString(dnoise.getOriginalFile(), "").equals("")) {
+        if (FileUtil.getCached(dnoise.getOriginalFile()).equals("")) {
             //没有下载
             HttpClient.downloadFile(dnoise.getOriginalFile(), FileUtil.getCacheDir(activity), dnoise.getOriginalFile().substring(dnoise.getOriginalFile().lastIndexOf("/")), new HttpCallback<File>() {
                 @Override
@@ -617,7 +617,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                 @Override
                 public void onSuccess(File original) {
                     SharedPreferencesUtil.putString(dnoise.getOriginalFile(), original.getAbsolutePath());
-                    if (SharedPreferencesUtil.getString(dnoise.getResultUrl(), "").equals("")) {
+                    if (FileUtil.getCached(dnoise.getResultUrl()).equals("")) {
                         HttpClient.downloadFile(dnoise.getResultUrl(), FileUtil.getCacheDir(activity), dnoise.getResultUrl().substring(dnoise.getResultUrl().lastIndexOf("/")), new HttpCallback<File>() {
                             @Override
                             public void onFail(Exception e) {
@@ -639,7 +639,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                     }
                 }
             });
-        } else if (SharedPreferencesUtil.getString(dnoise.getResultUrl(), "").equals("")) {
+        } else if (FileUtil.getCached(dnoise.getResultUrl()).equals("")) {
             //没有下载
             HttpClient.downloadFile(dnoise.getResultUrl(), FileUtil.getCacheDir(activity), dnoise.getResultUrl().substring(dnoise.getResultUrl().lastIndexOf("/")), new HttpCallback<File>() {
                 @Override
