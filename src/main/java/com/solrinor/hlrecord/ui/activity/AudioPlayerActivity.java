@@ -280,9 +280,9 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
                     AudioPlayer.get().pausePlayer();
                 }
                 // The shared preferences map an online URL to the local path of its finished
-                // download; an empty value means it was never downloaded, so the download runs and
-                // the path is stored on success.
-                if (SharedPreferencesUtil.getString(audio.getUrl(), "").equals("")) {
+                // download; an empty value or a removed file means it is not downloaded, so the
+                // download runs and the path is stored on success.
+                if (FileUtil.getCached(audio.getUrl()).equals("")) {
                     DialogAlert.show_loading(
                             context,
                             "正在下载~",
@@ -368,7 +368,7 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
                 }
                 // Cut needs a local file for the editor, so an online track is downloaded first
                 // and the editor then opens on the stored local path.
-                if (SharedPreferencesUtil.getString(audio.getUrl(), "").equals("")) {
+                if (FileUtil.getCached(audio.getUrl()).equals("")) {
                     DialogAlert.show_loading(
                             context,
                             "正在下载~",
@@ -458,7 +458,7 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
                 }
                 // Share works like download and cut: an online URL is fetched once and every later
                 // share sends the cached local file.
-                if (SharedPreferencesUtil.getString(audio.getUrl(), "").equals("")) {
+                if (FileUtil.getCached(audio.getUrl()).equals("")) {
                     DialogAlert.show_loading(
                             context,
                             "正在下载~",
@@ -614,7 +614,7 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
         // already downloaded shows a green, disabled download button.
         if (getIntent().getBooleanExtra("isOnline", false)) {
             if (audio != null) {
-                if (SharedPreferencesUtil.getString(audio.getUrl(), "").equals("")) {
+                if (FileUtil.getCached(audio.getUrl()).equals("")) {
                     binding.downloadonline.setImageResource(R.drawable.ic_cloud_download);
                 } else {
                     binding.downloadonline.setImageResource(R.drawable.ic_cloud_download_ok);
