@@ -292,11 +292,11 @@ public class AudiohcActivity extends BaseActivity<ActivityAudioHcBinding> {
 
     /**
      * The local path of each downloaded result is cached in preferences, keyed by the result URL.
-     * A URL seen before skips the download, and the stored path is used unchecked. The file name
+     * A URL seen before skips the download while the stored file is still there. The file name
      * is the part of the URL from its last "/" onward, and it keeps that leading slash.
      */
     private void startPreview(hc result, Dialog dialog) {
-        if (SharedPreferencesUtil.getString(result.getUrl(), "").equals("")) {
+        if (FileUtil.getCached(result.getUrl()).equals("")) {
             HttpClient.downloadFile(result.getUrl(), FileUtil.getWav(), result.getUrl().substring(result.getUrl().lastIndexOf("/")), new HttpCallback<File>() {
                 @Override
                 public void onFail(Exception e) {
