@@ -349,8 +349,8 @@ public class BackgroundActivity extends BaseActivity<ActivityBackgroundBinding> 
 
 
             // The song URL is the preferences key and the saved local path is the value; an
-            // empty value means not yet downloaded, so only the download button shows.
-            if (SharedPreferencesUtil.getString(item.getUrl(), "").equals("")) {
+            // empty value or a removed file means not downloaded, so only download shows.
+            if (FileUtil.getCached(item.getUrl()).equals("")) {
                 holder.getView(R.id.use).setVisibility(View.GONE);
                 holder.getView(R.id.download).setVisibility(View.VISIBLE);
             } else {
@@ -412,7 +412,7 @@ public class BackgroundActivity extends BaseActivity<ActivityBackgroundBinding> 
 
                     // Checked again at click time so a second tap on an already downloaded
                     // song starts no new download.
-                    if (SharedPreferencesUtil.getString(item.getUrl(), "").equals("")) {
+                    if (FileUtil.getCached(item.getUrl()).equals("")) {
 
                         DialogAlert.show_loading(context, "正在下载~", new DialogAlert.onDownLoadLoading() {
                             @Override public void load(final Dialog dialog) {
