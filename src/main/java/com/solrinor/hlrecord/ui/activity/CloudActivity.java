@@ -70,7 +70,7 @@ public class CloudActivity extends BaseActivity<ActivityCloudBinding> {
                     holder.setText(R.id.size, FileUtil.FormetFileSize(ossFile.getSize()));
                     holder.setText(R.id.suffix, ossFile.getName().contains(".") ? ossFile.getName().substring(ossFile.getName().lastIndexOf(".") + 1) : "");
                     cloud.setVisibility(View.VISIBLE);
-                    cloud.setImageResource(SharedPreferencesUtil.getString(ossFile.getUrl(), "").equals("") ? R.drawable.ic_cloud_download : R.drawable.ic_cloud_download_ok);
+                    cloud.setImageResource(FileUtil.getCached(ossFile.getUrl()).equals("") ? R.drawable.ic_cloud_download : R.drawable.ic_cloud_download_ok);
                 }
                 holder.getView(R.id.parent).setOnClickListener(new View.OnClickListener() {
                     @Override
