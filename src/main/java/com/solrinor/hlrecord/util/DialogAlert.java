@@ -1415,7 +1415,7 @@ public class DialogAlert {
                 // If there is no cached local copy, the file is downloaded straight into the wav
                 // folder. Otherwise the cached file is copied there, so either way the saved name
                 // is the last segment of the URL.
-                String savePath = SharedPreferencesUtil.getString(audio.getUrl(), "");
+                String savePath = FileUtil.getCached(audio.getUrl());
                 if (savePath.equals("")) {
                     show_loading(context, "下载中...", new onDownLoadLoading() {
                         @Override
@@ -2358,10 +2358,10 @@ public class DialogAlert {
                     context.startActivity(new Intent(context, VipActivity.class));
                     return;
                 }
-                // A preference entry holding a non-empty path marks a file as already downloaded.
+                // A preference entry naming a file still there marks it as already downloaded.
                 // The entry is written only after a successful download, so a failed download can
                 // be tried again.
-                if (SharedPreferencesUtil.getString(ossFile.getUrl(), "").equals("")) {
+                if (FileUtil.getCached(ossFile.getUrl()).equals("")) {
                     HttpClient.downloadFile(ossFile.getUrl(), FileUtil.getDownload(), ossFile.getUrl().substring(ossFile.getUrl().lastIndexOf("/")), new HttpCallback<File>() {
                         @Override
                         public void onFail(Exception e) {
@@ -2394,9 +2394,9 @@ public class DialogAlert {
                 Audio audio = new Audio();
                 audio.setName(ossFile.getName());
                 audio.setDuration(1L);
-                // The player gets the local copy if one is recorded, otherwise the remote URL. The
+                // The player gets the local copy while it is there, otherwise the remote URL. The
                 // duration is set to 1 as a placeholder length before playback.
-                audio.setUrl(SharedPreferencesUtil.getString(ossFile.getUrl(), "").equals("") ? ossFile.getUrl() : SharedPreferencesUtil.getString(ossFile.getUrl(), ""));
+                audio.setUrl(FileUtil.getCached(ossFile.getUrl()).equals("") ? ossFile.getUrl() : SharedPreferencesUtil.getString(ossFile.getUrl(), ""));
                 if (!AudioPlayer.get().isPlayingthis(audio)) {
                     AudioPlayer.get().addAndPlay(audio);
                 }
