@@ -15,6 +15,7 @@ import android.util.Log;
 
 import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.bean.Audio;
+import com.solrinor.hlrecord.util.FileUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -193,7 +194,8 @@ public class AudioPlayer {
 
         try {
             // A locally cached path is stored under the audio's URL; fall back to the URL itself
-            String path = SharedPreferencesUtil.getString(music.getUrl(), "");
+            // when there is none or its file was removed
+            String path = FileUtil.getCached(music.getUrl());
             if(path.equals("")){
                 path = music.getUrl();
             }else {
