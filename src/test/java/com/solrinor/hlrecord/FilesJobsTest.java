@@ -37,6 +37,7 @@ import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.adapter.helper.DragItemTouchHelper;
 import com.solrinor.hlrecord.bean.Audio;
 import com.solrinor.hlrecord.service.AudioPlayer;
+import com.solrinor.hlrecord.ui.activity.AudioHcEPreviewActivity;
 import com.solrinor.hlrecord.ui.activity.AudioPlayerActivity;
 import com.solrinor.hlrecord.ui.activity.FileSelectActivity;
 import com.solrinor.hlrecord.ui.activity.MainActivity;
@@ -132,6 +133,29 @@ public class FilesJobsTest {
         main.pause().stop().destroy();
         AppHarness.awaitRequests();
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void previewDownloadsAgainWhenTheCachedCopyWasRemoved() throws Exception {
+        app.login("13800000010");
+        File wav = AppHarness.writeWav(new File(app.dir, "upload/speech.wav"), 2, 8000, 1);
+        String url = app.backend.media().save("speech", "speech.wav", Files.readAllBytes(wav.toPath()));
+        app.backend.records().add("13800000010", 5, "speech.wav", url, 2000, wav.length(), "wav");
+        MainActivity main = main();
+        RecyclerView rows = rows(fragment(main, Mfloder_RecordFragment.class));
+        AppHarness.await("cloud list", () -> rows.getAdapter().getItemCount() == 1);
+        click(row(rows, 0), R.id.two);
+        AppHarness.awaitRequests();
+        assertEquals(AudioHcEPreviewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        File cached = new File(SharedPreferencesUtil.getString(url, ""));
+        assertTrue(cached.isFile());
+
+        // the system clears the app's cache; the preview fetches the file again
+        assertTrue(cached.delete());
+        click(row(rows, 0), R.id.two);
+        AppHarness.awaitRequests();
+        assertEquals(AudioHcEPreviewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("the previewed copy is there", new File(SharedPreferencesUtil.getString(url, "")).isFile());
     }
 
     @Test
