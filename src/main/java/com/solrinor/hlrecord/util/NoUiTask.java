@@ -40,14 +40,14 @@ public class NoUiTask {
     public  Context context;
     /**
      * These static fields hold the task currently in flight for each kind; Separation, the
-     * first httpDenoise and the audio extractions reset MS, md and ma to null on every outcome so
-     * a new task can start.
+     * first httpDenoise and the audio extractions reset runningSeparate, runningDnoise and
+     * runningAudioGet to null on every outcome so a new task can start.
      */
-    public static VoiceTask mv;
-    public static Transformat mt;
-    public static Separate MS;
-    public static AudioGet ma;
-    public static Dnoise md;
+    public static VoiceTask runningVoiceTask;
+    public static Transformat runningTransformat;
+    public static Separate runningSeparate;
+    public static AudioGet runningAudioGet;
+    public static Dnoise runningDnoise;
     private static NoUiTask instance;
 
     private NoUiTask() {
@@ -76,7 +76,7 @@ public class NoUiTask {
         // Checked before any work, so a user already over the space limit never starts the
         // separation.
         if (SharedPreferencesUtil.getUser().getUseSpace() > SharedPreferencesUtil.getUser().getSpaceLimit()) {
-            MS = null;
+            runningSeparate = null;
             // User type "0" goes to VipActivity; every other type goes to CloudSpaceActivity with
             // showTip set.
             if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
@@ -124,7 +124,7 @@ public class NoUiTask {
                     public void onSucceed(Separate separate) {
                         // The zip is deleted on both success and failure, so a failed upload can't
                         // be retried from this file.
-                        NoUiTask.MS = null;
+                        NoUiTask.runningSeparate = null;
                         zip_out.delete();
                         // The success callback may arrive off the main thread; the listener and
                         // toast are posted to the UI thread.
@@ -146,7 +146,7 @@ public class NoUiTask {
 
                     @Override
                     public void onFails(String error) {
-                        NoUiTask.MS = null;
+                        NoUiTask.runningSeparate = null;
                         zip_out.delete();
                         if (listener != null) listener.onClick(new View(context));
                         // "size fail" means the server rejected the upload for lack of cloud
@@ -170,13 +170,13 @@ public class NoUiTask {
 
             @Override
             public void onCancel() {
-                NoUiTask.MS = null;
+                NoUiTask.runningSeparate = null;
                 if (listener != null) listener.onClick(new View(context));
             }
 
             @Override
             public void onFail(int error) {
-                NoUiTask.MS = null;
+                NoUiTask.runningSeparate = null;
                 if (listener != null) listener.onClick(new View(context));
                 // Codes other than 8011, 8015, 8016 and 8017 fall through to a generic message
                 // that includes the raw code.
@@ -209,7 +209,7 @@ public class NoUiTask {
 
             @Override
             public void onSucceed(Dnoise dnoise) {
-                NoUiTask.md = null;
+                NoUiTask.runningDnoise = null;
                 View view = new View(context);
                 view.setTag(dnoise);
                 listener.onClick(view);
@@ -218,7 +218,7 @@ public class NoUiTask {
 
             @Override
             public void onFails(String error) {
-                NoUiTask.md = null;
+                NoUiTask.runningDnoise = null;
                 if (error.equals("size fail")) {
                     if(SharedPreferencesUtil.getUser().getUserType().equals("0")){
                         Intent intent=new Intent(activity, VipActivity.class);
@@ -236,8 +236,8 @@ public class NoUiTask {
         }.execute();
     }
     /**
-     * Same as the variant above, but dismisses the caller's dialog on both outcomes and leaves md
-     * untouched.
+     * Same as the variant above, but dismisses the caller's dialog on both outcomes and leaves
+     * runningDnoise untouched.
      */
     public void httpDenoise(final Activity activity, Dialog dialog ,int id, String name ,File source, View.OnClickListener listener) {
         new PostAudioDnoise(id, name , source){
@@ -523,7 +523,7 @@ public class NoUiTask {
 
     /** An audio extraction (local video or link) has finished. */
     private void audioGetDone(Activity activity, AudioGet audioGet, View.OnClickListener listener) {
-        NoUiTask.ma = null;
+        NoUiTask.runningAudioGet = null;
         if (!activity.isDestroyed()) {
             DialogAlert.show_task_done(activity, "查看", audioGet,listener);
         } else {
@@ -533,7 +533,7 @@ public class NoUiTask {
 
     /** An audio extraction (local video or link) has failed; "size fail" is the cloud space. */
     private void audioGetFailed(Activity activity, String error) {
-        NoUiTask.ma = null;
+        NoUiTask.runningAudioGet = null;
         if (error.equals("size fail")) {
             if (!activity.isDestroyed()) {
                 Intent intent = new Intent(activity, CloudSpaceActivity.class);

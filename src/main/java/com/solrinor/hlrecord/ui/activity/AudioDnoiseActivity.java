@@ -392,11 +392,12 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
             @Override
             public void onSucceed(List<Dnoise> data) {
                 // The list is rebuilt on every load. The locally created pending job in
-                // NoUiTask.md is always put first, so it shows even before the server reports it.
+                // NoUiTask.runningDnoise is always put first, so it shows even before the server
+                // reports it.
                 list.clear();
                 mCheckStates.clear();
-                if (NoUiTask.md != null) {
-                    list.add(NoUiTask.md);
+                if (NoUiTask.runningDnoise != null) {
+                    list.add(NoUiTask.runningDnoise);
                 }
                 // The empty view shows only when both the server list and the pending job are
                 // missing. In that branch the adapter is not notified.
@@ -517,8 +518,8 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
             dnoise.setSuffix("wav");
             dnoise.setTime(time);
             // This placeholder is shown at the top until the server list includes the job. getData
-            // re-adds it from NoUiTask.md on every reload.
-            NoUiTask.md = dnoise;
+            // re-adds it from NoUiTask.runningDnoise on every reload.
+            NoUiTask.runningDnoise = dnoise;
             list.add(0, dnoise);
             adapter.notifyDataSetChanged();
             binding.nscroller.setVisibility(View.VISIBLE);
@@ -551,7 +552,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
             dnoise.setSize("-");
             dnoise.setSuffix("wav");
             dnoise.setTime(time);
-            NoUiTask.md = dnoise;
+            NoUiTask.runningDnoise = dnoise;
             list.add(0, dnoise);
             adapter.notifyDataSetChanged();
             binding.nscroller.setVisibility(View.VISIBLE);
@@ -577,7 +578,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
             dnoise.setSize("-");
             dnoise.setSuffix("wav");
             dnoise.setTime(time);
-            NoUiTask.md = dnoise;
+            NoUiTask.runningDnoise = dnoise;
             list.add(0, dnoise);
             adapter.notifyDataSetChanged();
             binding.nscroller.setVisibility(View.VISIBLE);

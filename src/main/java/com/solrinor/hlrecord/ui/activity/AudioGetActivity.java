@@ -164,7 +164,7 @@ public class AudioGetActivity extends JobListActivity<ActivityAudioGetBinding> {
         NoUiTask.get().httpAudioGetLocal(this, name, file, done);
     }
 
-    /** Shows a placeholder row (NoUiTask.ma) until the server answers. */
+    /** Shows a placeholder row (NoUiTask.runningAudioGet) until the server answers. */
     private void addPending(String source) {
         AudioGet audioGet = new AudioGet();
         String base = source.contains(".") ? source.substring(0, source.lastIndexOf(".")) : source;
@@ -173,7 +173,7 @@ public class AudioGetActivity extends JobListActivity<ActivityAudioGetBinding> {
         audioGet.setSize("-");
         audioGet.setSuffix("wav");
         audioGet.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        NoUiTask.ma = audioGet;
+        NoUiTask.runningAudioGet = audioGet;
         list.add(0, audioGet);
         adapter.notifyDataSetChanged();
         binding.emptyGroup.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class AudioGetActivity extends JobListActivity<ActivityAudioGetBinding> {
         new RequestAudioGet() {
             @Override
             public void onSucceed(List<AudioGet> data) {
-                showJobs(list, NoUiTask.ma, data, binding.emptyGroup);
+                showJobs(list, NoUiTask.runningAudioGet, data, binding.emptyGroup);
             }
 
             @Override

@@ -118,8 +118,8 @@ public class AudioTransformatActivity extends JobListActivity<ActivityAudioTrans
         new RequestTransformat() {
             @Override
             public void onSucceed(List<Transformat> data) {
-                // The conversion still running on this device (NoUiTask.mt) is shown first.
-                showJobs(list, NoUiTask.mt, data, binding.emptyGroup);
+                // The conversion still running on this device (NoUiTask.runningTransformat) is shown first.
+                showJobs(list, NoUiTask.runningTransformat, data, binding.emptyGroup);
                 binding.nscroller.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
             }
 
@@ -200,7 +200,7 @@ public class AudioTransformatActivity extends JobListActivity<ActivityAudioTrans
                 transformat.setSize("-");
                 transformat.setSuffix(suffix);
                 transformat.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                NoUiTask.mt = transformat;
+                NoUiTask.runningTransformat = transformat;
                 list.add(0, transformat);
                 adapter.notifyDataSetChanged();
                 binding.nscroller.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class AudioTransformatActivity extends JobListActivity<ActivityAudioTrans
                         new PostAudioTransformat(file.getName(), file) {
                             @Override
                             public void onSucceed(Transformat result) {
-                                NoUiTask.mt = null;
+                                NoUiTask.runningTransformat = null;
                                 SharedPreferencesUtil.putString(result.getResult(), out);
                                 DialogAlert.showToastTopSuccess("转换任务已成功!");
                                 getData();
@@ -224,7 +224,7 @@ public class AudioTransformatActivity extends JobListActivity<ActivityAudioTrans
 
                             @Override
                             public void onFails(String reason) {
-                                NoUiTask.mt = null;
+                                NoUiTask.runningTransformat = null;
                                 getData();
                                 if (reason.equals("size fail")) {
                                     Intent intent = new Intent(context, SharedPreferencesUtil.getUser().getUserType().equals("0") ? VipActivity.class : CloudSpaceActivity.class);
@@ -240,14 +240,14 @@ public class AudioTransformatActivity extends JobListActivity<ActivityAudioTrans
 
                     @Override
                     public void onFail(int errorCode) {
-                        NoUiTask.mt = null;
+                        NoUiTask.runningTransformat = null;
                         getData();
                         DialogAlert.showToastTopFail("转换任务已失败!");
                     }
 
                     @Override
                     public void onCancel() {
-                        NoUiTask.mt = null;
+                        NoUiTask.runningTransformat = null;
                         getData();
                     }
                 });

@@ -155,8 +155,8 @@ public class SeparationActivity extends JobListActivity<ActivitySeparationBindin
         new RequestSeparation() {
             @Override
             public void onSucceed(List<Separate> data) {
-                // The job still being separated on this device (NoUiTask.MS) is shown first.
-                showJobs(list, NoUiTask.MS, data, binding.emptyGroup);
+                // The job still being separated on this device (NoUiTask.runningSeparate) is shown first.
+                showJobs(list, NoUiTask.runningSeparate, data, binding.emptyGroup);
                 binding.nscroller.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
             }
 
@@ -285,7 +285,7 @@ public class SeparationActivity extends JobListActivity<ActivitySeparationBindin
                 separate.setSize("-");
                 separate.setSuffix("zip");
                 separate.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                NoUiTask.MS = separate;
+                NoUiTask.runningSeparate = separate;
                 list.add(0, separate);
                 adapter.notifyDataSetChanged();
                 binding.nscroller.setVisibility(View.VISIBLE);
