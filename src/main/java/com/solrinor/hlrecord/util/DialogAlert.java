@@ -457,8 +457,7 @@ public class DialogAlert {
         // The time shown is when the sheet was opened, not when the recording was made.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
-        String ss = sdf.format(date);
-        binding.time.setText(ss);
+        binding.time.setText(sdf.format(date));
         binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1787,8 +1786,8 @@ public class DialogAlert {
                     Tool.gologin(context);
                     return;
                 }
-                String localpath2 = SharedPreferencesUtil.getString(audio.getUrl(), audio.getUrl());
-                File srcFile = new File(localpath2);
+                String localpath = SharedPreferencesUtil.getString(audio.getUrl(), audio.getUrl());
+                File srcFile = new File(localpath);
                 int index = -1;
                 if (srcFile.getName().endsWith("mp3")) {
                     index = 0;
@@ -2171,11 +2170,11 @@ public class DialogAlert {
      * "<cache>abc".
      */
     public static void separation_cut(Activity context, Dialog waitdialog, MainRecord mainrecord, String path) {
-        List<String> ss = new Gson().fromJson(mainrecord.getNamelist(), new TypeToken<List<String>>() {
+        List<String> stemNames = new Gson().fromJson(mainrecord.getNamelist(), new TypeToken<List<String>>() {
         }.getType());
         // The list is read without a check, so the name list must hold at least one entry. An
         // empty list makes get(0) throw.
-        String sonpath = FileUtil.getCacheDir(context) + ss.get(0).split("-")[0];
+        String sonpath = FileUtil.getCacheDir(context) + stemNames.get(0).split("-")[0];
         File sonfile = new File(sonpath);
         // The zip is unpacked only when the folder is missing, so a folder left by an earlier open
         // is reused as it is. A failed unpack is only logged; the loop below then finds the files
@@ -2189,7 +2188,7 @@ public class DialogAlert {
         }
         ArrayList<AudioInfo> audioInfoCache = new ArrayList<>();
         int t = 0;
-        for (String s : ss) {
+        for (String s : stemNames) {
             Log.e("TAG", "goPreView: " + sonpath + "/" + s);
             File file = new File(sonpath + "/" + s);
             // If any listed file is absent, the whole folder is removed so that the next call
@@ -2208,7 +2207,7 @@ public class DialogAlert {
             // t counts the files found so far. The editor starts only once every listed name has
             // been seen, which happens on the last pass of the loop.
             t++;
-            if (t >= ss.size()) {
+            if (t >= stemNames.size()) {
                 waitdialog.dismiss();
                 // Playback is paused before the editor starts, so the player and the editor do not
                 // play at the same time.
