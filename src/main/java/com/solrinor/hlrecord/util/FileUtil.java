@@ -75,7 +75,6 @@ public class FileUtil {
      */
     public static File copyToCache(Context context, Uri uri) throws IOException {
         File file = new File(getCacheDir(context), new File(uri.getLastPathSegment()).getName());
-        file.getParentFile().mkdirs();
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             copy(in, out);
