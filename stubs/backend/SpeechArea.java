@@ -78,7 +78,7 @@ class SpeechArea {
             }.getType());
             synchronized (this) {
                 List<Task> mine = tasks(username);
-                mine.removeIf(t -> uids.contains((String) t.data.get("uid")));
+                mine.removeIf(t -> uids.contains(t.data.get("uid")));
             }
             return "删除成功";
         });
