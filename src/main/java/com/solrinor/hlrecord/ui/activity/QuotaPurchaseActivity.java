@@ -1,6 +1,5 @@
 package com.solrinor.hlrecord.ui.activity;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -202,7 +201,7 @@ public abstract class QuotaPurchaseActivity<T extends ViewBinding> extends BaseA
                 @Override
                 public void onSucceed(Response response) {
                     initUser(SharedPreferencesUtil.getUser());
-                    if (!((Activity) context).isFinishing()) {
+                    if (!isFinishing()) {
                         DialogAlert.show_done(context, "恭喜您购买成功!", null);
                     }
                 }
@@ -212,7 +211,7 @@ public abstract class QuotaPurchaseActivity<T extends ViewBinding> extends BaseA
                     DialogAlert.showToastTopFail("购买失败！");
                 }
             }.execute();
-        } else if (!((Activity) context).isFinishing()) {
+        } else if (!isFinishing()) {
             DialogAlert.showToastTopFail("购买失败！");
             if (!istiking) {
                 istiking = true;
@@ -223,10 +222,10 @@ public abstract class QuotaPurchaseActivity<T extends ViewBinding> extends BaseA
                 new CountDownTimer(30 * 60 * 1000, 60) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        long time = Math.round(millisUntilFinished / 60);
+                        long time = millisUntilFinished / 60;
                         timeend.setText(String.format("%02d:%02d:%02d",
                                 millisUntilFinished / (1000 * 60),
-                                ((int) (millisUntilFinished / 1000) % 60),
+                                ((millisUntilFinished / 1000) % 60),
                                 time % 60));
                     }
 
