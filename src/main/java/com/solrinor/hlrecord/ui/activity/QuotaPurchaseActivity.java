@@ -215,10 +215,10 @@ public abstract class QuotaPurchaseActivity<T extends ViewBinding> extends BaseA
             DialogAlert.showToastTopFail("购买失败！");
             if (!istiking) {
                 istiking = true;
-                View yh = findViewById(R.id.yh);
+                View offerPanel = findViewById(R.id.yh);
                 final TextView timeend = findViewById(R.id.timeend);
-                yh.setVisibility(View.VISIBLE);
-                yh.animate().scaleY(1).setDuration(500).setInterpolator(new AnticipateInterpolator()).start();
+                offerPanel.setVisibility(View.VISIBLE);
+                offerPanel.animate().scaleY(1).setDuration(500).setInterpolator(new AnticipateInterpolator()).start();
                 new CountDownTimer(30 * 60 * 1000, 60) {
                     @Override
                     public void onTick(long millisUntilFinished) {
