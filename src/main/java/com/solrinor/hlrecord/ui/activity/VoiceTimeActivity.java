@@ -45,10 +45,10 @@ public class VoiceTimeActivity extends QuotaPurchaseActivity<ActivityVoiceTimeBi
     @Override
     protected void showQuota(User u) {
         // Times are in milliseconds, shown as hours:minutes:seconds as on the Mine tab.
-        int t1 = Math.round(u.getUseVoice() / 1000);
-        int t2 = Math.round(u.getVoiceLimit() / 1000);
-        binding.currentVoice.setText(String.format("%02d:%02d:%02d", t1 / 60 / 60, t1 / 60 % 60, t1 % 60));
-        binding.totalVoice.setText(String.format("%02d:%02d:%02d", t2 / 60 / 60, t2 / 60 % 60, t2 % 60));
+        int usedSeconds = Math.round(u.getUseVoice() / 1000);
+        int limitSeconds = Math.round(u.getVoiceLimit() / 1000);
+        binding.currentVoice.setText(String.format("%02d:%02d:%02d", usedSeconds / 60 / 60, usedSeconds / 60 % 60, usedSeconds % 60));
+        binding.totalVoice.setText(String.format("%02d:%02d:%02d", limitSeconds / 60 / 60, limitSeconds / 60 % 60, limitSeconds % 60));
         binding.rpbAqi.setMax((int) u.getVoiceLimit());
         binding.rpbAqi.setProgress((int) u.getUseVoice());
     }
