@@ -530,7 +530,7 @@ public class MrecordFragment extends BaseFragment<FragmentMrecordBinding> implem
             View v = inflater.inflate(R.layout.item_record_action, container, false);
 
 
-            ImageView preview = (ImageView) v.findViewById(R.id.preview);
+            ImageView preview = v.findViewById(R.id.preview);
             Tool.imgResrcous(act, o.getRes(), preview);
 
             TextView title=v.findViewById(R.id.title);
@@ -648,8 +648,8 @@ public class MrecordFragment extends BaseFragment<FragmentMrecordBinding> implem
             View v = inflater.inflate(R.layout.item_slider_image, container, false);
 
 
-            ImageView image = (ImageView) v.findViewById(R.id.image);
-            RelativeLayout lyt_content = (RelativeLayout) v.findViewById(R.id.content);
+            ImageView image = v.findViewById(R.id.image);
+            RelativeLayout lyt_content = v.findViewById(R.id.content);
             Tool.imgResrcous(act, o.getResid(), image);
 
             lyt_content.setOnClickListener(new View.OnClickListener() {

@@ -302,8 +302,8 @@ public class MtoolFragment extends BaseFragment<FragmentMtoolBinding> {
             // Attaching it during inflation as well would add it twice.
             View v = inflater.inflate(R.layout.item_slider_image, container, false);
 
-            ImageView imageView = (ImageView) v.findViewById(R.id.image);
-            RelativeLayout lyt_parent = (RelativeLayout) v.findViewById(R.id.content);
+            ImageView imageView = v.findViewById(R.id.image);
+            RelativeLayout lyt_parent = v.findViewById(R.id.content);
             Tool.imgResrcous(activity, o.getResid(), imageView);
 
             lyt_parent.setOnClickListener(new View.OnClickListener() {

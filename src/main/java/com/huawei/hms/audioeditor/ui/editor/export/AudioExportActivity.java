@@ -293,23 +293,23 @@ public class AudioExportActivity extends BaseActivity
     }
 
     protected void bindViews() {
-        backButton = (ImageView) findViewById(R.id.back_audio_export);
-        seekBar = (SeekBar) findViewById(R.id.seek_bar_audio_export);
-        startTimeView = (TextView) findViewById(R.id.start_time_play_audio_export);
-        endTimeView = (TextView) findViewById(R.id.end_time_play_audio_export);
-        playStatusView = (ImageView) findViewById(R.id.image_status_play_audio_export);
+        backButton = findViewById(R.id.back_audio_export);
+        seekBar = findViewById(R.id.seek_bar_audio_export);
+        startTimeView = findViewById(R.id.start_time_play_audio_export);
+        endTimeView = findViewById(R.id.end_time_play_audio_export);
+        playStatusView = findViewById(R.id.image_status_play_audio_export);
 
-        nameEdit = (EditText) findViewById(R.id.audio_name_detail_audio_export_fragment);
-        formatGroup = (RadioGroup) findViewById(R.id.audio_format_radio_group_audio_export_fragment);
-        rate44100Button = (RadioButton) findViewById(R.id.audio_rate_radio_button_44100);
+        nameEdit = findViewById(R.id.audio_name_detail_audio_export_fragment);
+        formatGroup = findViewById(R.id.audio_format_radio_group_audio_export_fragment);
+        rate44100Button = findViewById(R.id.audio_rate_radio_button_44100);
         rate44100Button.setText(String.format(Locale.getDefault(), getResources().getString(R.string.text_hz_44100),
             44100));
-        rate48000Button = (RadioButton) findViewById(R.id.audio_rate_radio_button_48000);
+        rate48000Button = findViewById(R.id.audio_rate_radio_button_48000);
         rate48000Button.setText(String.format(Locale.getDefault(), getResources().getString(R.string.text_hz_48000),
             48000));
-        rateGroup = (RadioGroup) findViewById(R.id.audio_rate_radio_group);
+        rateGroup = findViewById(R.id.audio_rate_radio_group);
 
-        saveView = (TextView) findViewById(R.id.save_audio_export_fragment);
+        saveView = findViewById(R.id.save_audio_export_fragment);
         // Locale.ROOT keeps the upper-casing free of locale-specific rules such as dotted and
         // dotless i.
         String text = saveView.getText().toString().toUpperCase(Locale.ROOT);
