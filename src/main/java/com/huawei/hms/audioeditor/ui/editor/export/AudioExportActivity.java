@@ -116,7 +116,6 @@ public class AudioExportActivity extends BaseActivity
      * Record the position of the current playback
      */
     private int playPosition = 0;
-    private h toast;
     private String exportDir = "";
     /**
      * Message 1000: while the exported file plays, moves the seek bar and time label to the player's
