@@ -6,6 +6,7 @@ package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
 import com.huawei.hms.audioeditor.ui.api.AudioEditorLaunchOption;
@@ -34,7 +35,7 @@ public class AudioClipsActivity extends BaseActivity {
             }
         }
         if (paths.isEmpty()) {
-            h.a(this, "没有可编辑的音频", 0).a();
+            h.a(this, "没有可编辑的音频", Toast.LENGTH_SHORT).a();
             finish();
             return;
         }

@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.bean.MainRecord;
@@ -165,7 +166,7 @@ public class AudioExportActivity extends BaseActivity
         }
         if (!isCreate) {
             h.a(this, getResources().getString(R.string.export_audio_fail),
-                0).a();
+                Toast.LENGTH_SHORT).a();
             return;
         }
         // Only one preview can be active. Either the running timeline is paused, or the player
@@ -347,13 +348,13 @@ public class AudioExportActivity extends BaseActivity
             }
             String inputText = this.nameEdit.getText().toString().trim();
             if (TextUtils.isEmpty(inputText)) {
-                h.a(this, getString(R.string.audio_export_name_empty), 0)
+                h.a(this, getString(R.string.audio_export_name_empty), Toast.LENGTH_SHORT)
                     .a();
             } else if (!FileUtil.isValidFileName(inputText)) {
-                h.a(this, getString(R.string.file_name_not_avable_chars), 0)
+                h.a(this, getString(R.string.file_name_not_avable_chars), Toast.LENGTH_SHORT)
                     .a();
             } else if (encodeFormat == 0) {
-                h.a(this, getString(R.string.audio_export_format_text_empty), 0)
+                h.a(this, getString(R.string.audio_export_format_text_empty), Toast.LENGTH_SHORT)
                     .a();
             } else {
                 // Rebuilt from the trimmed name right before export, so it overrides the untrimmed
@@ -687,7 +688,7 @@ public class AudioExportActivity extends BaseActivity
             HuaweiAudioEditor.getInstance().setExportAudioCallback(null);
         }
         runOnUiThread(() -> {
-            h.a(AudioExportActivity.this, getResources().getString(R.string.export_audio_fail), 0)
+            h.a(AudioExportActivity.this, getResources().getString(R.string.export_audio_fail), Toast.LENGTH_SHORT)
                 .a();
             progressDialog.dismiss();
             if (com.huawei.hms.audioeditor.ui.common.a.b().c() != null) {
