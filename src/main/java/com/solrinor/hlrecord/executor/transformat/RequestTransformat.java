@@ -40,8 +40,7 @@ public class RequestTransformat implements IExecutor<List<Transformat>> {
                 Gson gson = new Gson();
                 String json = gson.toJson(result.getData());
 
-                Gson gson1 = new Gson();
-                List<Transformat> transformatList = gson1.fromJson(json, new TypeToken<List<Transformat>>() {
+                List<Transformat> transformatList = gson.fromJson(json, new TypeToken<List<Transformat>>() {
                 }.getType());
                 // Null data from the server becomes an empty list, so callers need no null check.
                 if (transformatList == null) {

@@ -38,9 +38,8 @@ public class GetMySpeech implements IExecutor<List<hc>> {
                 Gson gson = new Gson();
                 String json = gson.toJson(result.getData());
 
-                Gson gson1 = new Gson();
                 // TypeToken keeps the List<hc> element type for Gson despite erasure.
-                List<hc> data = gson1.fromJson(json, new TypeToken<List<hc>>() {
+                List<hc> data = gson.fromJson(json, new TypeToken<List<hc>>() {
                 }.getType());
 
                 // Null data becomes an empty list, so callers can iterate without checking.
