@@ -347,8 +347,7 @@ public class MtoolFragment extends BaseFragment<FragmentMtoolBinding> {
         File file = new File(path);
         // 获取到文件 , 进行音频剪辑跳转
         AudioInfo audioInfo = new AudioInfo(file.getAbsolutePath());
-        String sucname = file.getName();
-        audioInfo.setAudioName(sucname);
+        audioInfo.setAudioName(file.getName());
         // The editor entry point takes a list. Here it always gets exactly one track, the picked
         // file.
         ArrayList<AudioInfo> audioInfos = new ArrayList<AudioInfo>();
