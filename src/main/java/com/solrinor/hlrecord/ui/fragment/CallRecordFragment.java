@@ -229,15 +229,14 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding> 
      */
     public void isselect() {
 
-        boolean haha = true;
+        boolean noneSelected = true;
         for (int i = 0; i < list.size(); i++) {
-            boolean b = mCheckStates.get(i, false);
-            if (b) {
+            if (mCheckStates.get(i, false)) {
                 binding.bottom.animate().translationY(0).setDuration(300).start();
-                haha = false;
+                noneSelected = false;
             }
         }
-        if (haha) {
+        if (noneSelected) {
             binding.bottom.animate().translationY(binding.bottom.getHeight()).setDuration(300).start();
         }
     }
