@@ -314,15 +314,15 @@ public class ControlFragment extends BaseFragment<FragmentControlBinding> {
     private void switchPlayMode() {
         int mode = SharedPreferencesUtil.getPlayMode();
         switch (mode) {
-            case 1:
-                mode = 2;
+            case AudioPlayer.RANDOM:
+                mode = AudioPlayer.LOOP;
                 break;
-            case 2:
-                mode = 0;
+            case AudioPlayer.LOOP:
+                mode = AudioPlayer.DEFAULT;
                 break;
-            case 0:
+            case AudioPlayer.DEFAULT:
             default:
-                mode = 1;
+                mode = AudioPlayer.RANDOM;
                 break;
         }
         SharedPreferencesUtil.savePlayMode(mode);
