@@ -27,7 +27,7 @@ class FilesArea {
     private final Map<String, Map<String, String>> shares = new ConcurrentHashMap<>();
 
     FilesArea(Backend backend) {
-        backend.route("api.recordapp.example/main/getAll", call -> new ArrayList<>(backend.records().list(call.user().username)));
+        backend.route(EditorArea.RECORDAPP + "/main/getAll", call -> new ArrayList<>(backend.records().list(call.user().username)));
         backend.route(HOST + "/main/rename", call -> {
             String username = call.user().username;
             Map<String, Object> record = backend.records().find(username, call.need("uid"));
