@@ -37,11 +37,11 @@ import java.util.List;
  * fresh scan replaces and caches it.
  */
 public class FileSelectActivity extends BaseActivity<ActivityFileSelectBinding> {
-    private static final String[] FLODERS = {"floder_scard", "floder_us", "floder_background", "floder_wx", "floder_qq"};
+    private static final String[] FOLDER_KEYS = {"floder_scard", "floder_us", "floder_background", "floder_wx", "floder_qq"};
     private final List<Audio> list = new ArrayList<>();
-    private final List<Audio> tempData = new ArrayList<>();
+    private final List<Audio> folderFiles = new ArrayList<>();
     private CommonRecyclerAdapter<Audio> adapter;
-    private int selectFloder;
+    private int selectedFolder;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -91,13 +91,13 @@ public class FileSelectActivity extends BaseActivity<ActivityFileSelectBinding> 
                 startActivityForResult(intent, 100);
             }
         });
-        View[] floders = {binding.floderAll, binding.floderThis, binding.floderBackground, binding.floderWx, binding.floderQq};
-        for (int i = 0; i < floders.length; i++) {
-            final int floder = i;
-            floders[i].setOnClickListener(new View.OnClickListener() {
+        View[] folderTabs = {binding.floderAll, binding.floderThis, binding.floderBackground, binding.floderWx, binding.floderQq};
+        for (int i = 0; i < folderTabs.length; i++) {
+            final int folder = i;
+            folderTabs[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectFloder(floder);
+                    selectFloder(folder);
                 }
             });
         }
@@ -141,21 +141,21 @@ public class FileSelectActivity extends BaseActivity<ActivityFileSelectBinding> 
         finish();
     }
 
-    private void selectFloder(int floder) {
-        selectFloder = floder;
+    private void selectFloder(int folder) {
+        selectedFolder = folder;
         binding.search.setText("");
-        show(SharedPreferencesUtil.getString(FLODERS[floder], ""));
+        show(SharedPreferencesUtil.getString(FOLDER_KEYS[folder], ""));
         IExecutors.asyncExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                List<Audio> found = scan(floder);
+                List<Audio> found = scan(folder);
                 String json = new Gson().toJson(found == null ? new ArrayList<Audio>() : found);
-                SharedPreferencesUtil.putString(FLODERS[floder], json);
+                SharedPreferencesUtil.putString(FOLDER_KEYS[folder], json);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // A scan of a folder left meanwhile is only cached.
-                        if (selectFloder == floder) {
+                        if (selectedFolder == folder) {
                             show(json);
                         }
                     }
@@ -164,8 +164,8 @@ public class FileSelectActivity extends BaseActivity<ActivityFileSelectBinding> 
         });
     }
 
-    private static List<Audio> scan(int floder) {
-        switch (floder) {
+    private static List<Audio> scan(int folder) {
+        switch (folder) {
             case 0:
                 return AudioSearcher.get().getList();
             case 1:
@@ -180,9 +180,9 @@ public class FileSelectActivity extends BaseActivity<ActivityFileSelectBinding> 
     }
 
     private void show(String json) {
-        tempData.clear();
+        folderFiles.clear();
         if (!json.equals("")) {
-            tempData.addAll(new Gson().<List<Audio>>fromJson(json, new TypeToken<List<Audio>>() {
+            folderFiles.addAll(new Gson().<List<Audio>>fromJson(json, new TypeToken<List<Audio>>() {
             }.getType()));
         }
         search(binding.search.getText().toString());
@@ -193,7 +193,7 @@ public class FileSelectActivity extends BaseActivity<ActivityFileSelectBinding> 
      */
     private void search(String msg) {
         list.clear();
-        for (Audio audio : tempData) {
+        for (Audio audio : folderFiles) {
             if (audio.getName().contains(msg)) {
                 list.add(audio);
             }
