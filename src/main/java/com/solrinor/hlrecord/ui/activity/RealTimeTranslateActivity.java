@@ -837,12 +837,12 @@ public class RealTimeTranslateActivity extends BaseActivity<ActivityRealTimeTran
     }
 
     public void delete(int index) {
-        int index2 = binding.text.getSelectionStart();
+        int cursor = binding.text.getSelectionStart();
         Editable editable = binding.text.getEditableText();
-        if (index2 == 0) {
+        if (cursor == 0) {
             return;
         }
-        editable.delete(index2 - 1, index2);
+        editable.delete(cursor - 1, cursor);
     }
 
     public void startprocess() {
