@@ -148,8 +148,8 @@ public class TransitionCallActivity extends BaseActivity<ActivityTransitionCallB
                     public void run() {
                         // Only the four exact status strings advance; once recording() sets other
                         // text, no case matches and the text stays unchanged.
-                        String baa = binding.msg.getText().toString();
-                        switch (baa) {
+                        String status = binding.msg.getText().toString();
+                        switch (status) {
                             case "正在转接":
                                 binding.msg.setText("正在转接·");
                                 break;
