@@ -82,7 +82,7 @@ public class AdapterListDrag extends RecyclerView.Adapter<AdapterListDrag.Holder
             moveListener.OnMove(fromPosition, toPosition);
         }
         Collections.swap(list, fromPosition, toPosition);
-        AudioPlayer.get().swarpList(fromPosition, toPosition);
+        AudioPlayer.get().swapList(fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }

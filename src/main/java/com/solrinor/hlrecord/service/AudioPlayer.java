@@ -244,7 +244,7 @@ public class AudioPlayer {
     /**
      * The position is adjusted against its old value before the two entries are swapped.
      */
-    public void swarpList(int from ,int to) {
+    public void swapList(int from ,int to) {
         if(from ==  getPlayPosition()){
             setPlayPosition(to);
         }else if(from<getPlayPosition()) {
