@@ -170,26 +170,26 @@ public class AudioRecordActivity extends BaseActivity<ActivityAudioRecordBinding
                                 public void load(Dialog dialog) {
                                     // Maps the mode label passed in the intent to the upload type
                                     // code. A label that matches no case is sent as 0.
-                                    int type1 = 0;
+                                    int uploadType = 0;
                                     switch (type) {
                                         case "标准录音":
-                                            type1 = 0;
+                                            uploadType = 0;
                                             break;
                                         case "音乐录音":
-                                            type1 = 1;
+                                            uploadType = 1;
                                             break;
                                         case "会议录音":
-                                            type1 = 2;
+                                            uploadType = 2;
                                             break;
                                         case "取证录音":
-                                            type1 = 3;
+                                            uploadType = 3;
                                             break;
                                         case "自定录音":
-                                            type1 = 4;
+                                            uploadType = 4;
                                             break;
                                     }
                                     //file为录音生成的文件
-                                    new PostAudioRecord(file.getName(), file, type1) {
+                                    new PostAudioRecord(file.getName(), file, uploadType) {
                                         @Override
                                         public void onSucceed(Record result) {
                                             dialog.dismiss();
