@@ -51,13 +51,13 @@ public class TranslateATB implements IExecutor<Response> {
             // Synchronous execute blocks the calling thread until the server answers.
             okhttp3.Response response = client.newCall(request).execute();
             String result = response.body().string();
-            Response response1 = new Gson().fromJson(result, Response.class);
+            Response reply = new Gson().fromJson(result, Response.class);
 
-            if (response1.getCode() != 0) {
-                onFails(response1.getMsg());
+            if (reply.getCode() != 0) {
+                onFails(reply.getMsg());
                 return;
             }
-            onSucceed(response1);
+            onSucceed(reply);
         } catch (IOException e) {
             // An I/O failure is printed and reported through onFails.
             e.printStackTrace();

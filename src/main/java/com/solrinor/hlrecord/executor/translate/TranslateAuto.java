@@ -43,13 +43,13 @@ public class TranslateAuto implements IExecutor<Response> {
         try {
             okhttp3.Response response = client.newCall(request).execute();
             String result = response.body().string();
-            Response response1 = new Gson().fromJson(result, Response.class);
+            Response reply = new Gson().fromJson(result, Response.class);
 
-            if (response1.getCode() != 0) {
-                onFails(response1.getMsg());
+            if (reply.getCode() != 0) {
+                onFails(reply.getMsg());
                 return;
             }
-            onSucceed(response1);
+            onSucceed(reply);
         } catch (IOException e) {
             // On I/O failure the caller is told through onFails.
             e.printStackTrace();
