@@ -15,6 +15,7 @@ import android.util.Log;
 
 import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.bean.Audio;
+import com.solrinor.hlrecord.util.FileUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -193,7 +194,8 @@ public class AudioPlayer {
 
         try {
             // A locally cached path is stored under the audio's URL; fall back to the URL itself
-            String path = SharedPreferencesUtil.getString(music.getUrl(), "");
+            // when there is none or its file was removed
+            String path = FileUtil.getCached(music.getUrl());
             if(path.equals("")){
                 path = music.getUrl();
             }else {
@@ -229,6 +231,9 @@ public class AudioPlayer {
                 next();
             }else {
                 stopPlayer();
+                if (playPosition >= musicList.size()) {
+                    setPlayPosition(musicList.size() - 1);
+                }
                 for (OnPlayerEventListener listener : listeners) {
                     listener.onChange(getPlayMusic());
                 }
@@ -239,7 +244,7 @@ public class AudioPlayer {
     /**
      * The position is adjusted against its old value before the two entries are swapped.
      */
-    public void swarpList(int from ,int to) {
+    public void swapList(int from ,int to) {
         if(from ==  getPlayPosition()){
             setPlayPosition(to);
         }else if(from<getPlayPosition()) {
@@ -419,6 +424,7 @@ public class AudioPlayer {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) myFileUrl

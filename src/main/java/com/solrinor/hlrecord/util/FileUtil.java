@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.SharedPreferencesUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -68,12 +70,11 @@ public class FileUtil {
     }
 
     /**
-     * Copies a picked content Uri into the cache under its last path segment, since a content Uri
-     * has no file to read by path.
+     * Copies a picked content Uri into the cache under the file name its last path segment ends
+     * with, since a content Uri has no file to read by path.
      */
     public static File copyToCache(Context context, Uri uri) throws IOException {
-        File file = new File(getCacheDir(context), uri.getLastPathSegment());
-        file.getParentFile().mkdirs();
+        File file = new File(getCacheDir(context), new File(uri.getLastPathSegment()).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             copy(in, out);
@@ -93,6 +94,12 @@ public class FileUtil {
     public static boolean exists(String path) {
         File file = new File(path);
         return file.exists();
+    }
+
+    /** The path cached under a download URL, or "" when none is cached or its file was removed. */
+    public static String getCached(String url) {
+        String path = SharedPreferencesUtil.getString(url, "");
+        return exists(path) ? path : "";
     }
 
     /**

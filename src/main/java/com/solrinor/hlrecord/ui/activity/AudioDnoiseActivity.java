@@ -45,8 +45,8 @@ import java.util.List;
 
 /**
  * Lists denoise/gain jobs, starts new ones from a picked file and opens a before/after preview for
- * finished jobs. Row selection is kept by list position in mCheckStates, so any change to the list
- * order also changes which rows count as selected.
+ * finished jobs. Row selection is kept by list position in mCheckStates and cleared when the list
+ * reloads.
  */
 public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding> {
 
@@ -56,6 +56,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
     private boolean edit_state = false;
     private CountDownTimer count;
+    private boolean syncingSelectAll = false;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -133,6 +134,9 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
         binding.selectall.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (syncingSelectAll) {
+                    return;
+                }
                 if (binding.selectall.isChecked()) {
                     for (int i = 0; i < list.size(); i++) {
                         mCheckStates.put(i, true);
@@ -237,9 +241,9 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                             DialogAlert.showToastTopInfo("任务已正在处理中,请稍候!");
                         } else if (dnoise.getState() == 0) {
 
-                            // Previews straight away only when both files have cached paths.
+                            // Previews straight away only when both cached files are still there.
                             // Otherwise it downloads them while the loading dialog is shown.
-                            if (!SharedPreferencesUtil.getString(dnoise.getOriginalFile(), "").equals("") && !SharedPreferencesUtil.getString(dnoise.getResultUrl(), "").equals("")) {
+                            if (!FileUtil.getCached(dnoise.getOriginalFile()).equals("") && !FileUtil.getCached(dnoise.getResultUrl()).equals("")) {
                                 goPreView(AudioDnoiseActivity.this, dnoise, SharedPreferencesUtil.getString(dnoise.getOriginalFile(), ""), SharedPreferencesUtil.getString(dnoise.getResultUrl(), ""));
                             } else {
                                 DialogAlert.show_download_loading(context, new DialogAlert.onDownLoadLoading() {
@@ -317,6 +321,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
         count = new CountDownTimer(180000, 5000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                final CountDownTimer timer = this;
                 // Each tick sends a new request without waiting for the previous one. A slow
                 // response can therefore arrive after an earlier tick has already started the
                 // downloads.
@@ -332,7 +337,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                                 @Override
                                 public void onFail(Exception e) {
                                     getData();
-                                    count.cancel();
+                                    timer.cancel();
                                 }
 
                                 @Override
@@ -345,14 +350,14 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                                         @Override
                                         public void onFail(Exception e) {
                                             getData();
-                                            count.cancel();
+                                            timer.cancel();
                                         }
 
                                         @Override
                                         public void onSuccess(File data) {
                                             SharedPreferencesUtil.putString(result.getResultUrl(), data.getAbsolutePath());
                                             getData();
-                                            count.cancel();
+                                            timer.cancel();
                                         }
                                     });
                                 }
@@ -362,7 +367,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
                             // A failed job stops polling and reloads the list, so its cause shows.
                             // A job still in state 2 keeps polling until the timer runs out.
-                            count.cancel();
+                            timer.cancel();
                             getData();
                             DialogAlert.showToastTopFail("任务已失败,请重试!");
                         }
@@ -370,7 +375,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
                     @Override
                     public void onFails(String errMsg) {
-                        count.cancel();
+                        timer.cancel();
                     }
                 }.execute();
             }
@@ -387,10 +392,12 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
             @Override
             public void onSucceed(List<Dnoise> data) {
                 // The list is rebuilt on every load. The locally created pending job in
-                // NoUiTask.md is always put first, so it shows even before the server reports it.
+                // NoUiTask.runningDnoise is always put first, so it shows even before the server
+                // reports it.
                 list.clear();
-                if (NoUiTask.md != null) {
-                    list.add(NoUiTask.md);
+                mCheckStates.clear();
+                if (NoUiTask.runningDnoise != null) {
+                    list.add(NoUiTask.runningDnoise);
                 }
                 // The empty view shows only when both the server list and the pending job are
                 // missing. In that branch the adapter is not notified.
@@ -406,6 +413,9 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                     adapter.notifyDataSetChanged();
                     // The 1000 is a delay in milliseconds before the refresh header closes.
                     binding.refresh.finishRefresh(1000);
+                }
+                if (edit_state) {
+                    isselect();
                 }
             }
 
@@ -433,8 +443,8 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
     /**
      * Slides the bottom action bar in when at least one row is selected and out when none is. It
-     * then syncs the select-all checkbox. Calling setChecked fires the select-all listener, which
-     * calls this method again.
+     * then syncs the select-all checkbox. The select-all listener ignores the setChecked calls made
+     * here, so syncing the checkbox never changes the rows.
      */
     public void isselect() {
         boolean select = true;
@@ -447,17 +457,18 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                 num++;
             }
         }
+        syncingSelectAll = true;
         if (select) {
             binding.bottom.animate().translationY(binding.bottom.getHeight()).setDuration(300).start();
             binding.selectall.setChecked(false);
         }
-        // With an empty list, num and size are both 0, so select-all is turned on. Its listener
-        // then has no rows to mark, and the call through isselect switches the checkbox on again.
+        // With an empty list, num and size are both 0, so select-all is turned on.
         if (num == list.size()) {
             binding.selectall.setChecked(true);
         } else {
             binding.selectall.setChecked(false);
         }
+        syncingSelectAll = false;
     }
 
     @Override
@@ -507,8 +518,8 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
             dnoise.setSuffix("wav");
             dnoise.setTime(time);
             // This placeholder is shown at the top until the server list includes the job. getData
-            // re-adds it from NoUiTask.md on every reload.
-            NoUiTask.md = dnoise;
+            // re-adds it from NoUiTask.runningDnoise on every reload.
+            NoUiTask.runningDnoise = dnoise;
             list.add(0, dnoise);
             adapter.notifyDataSetChanged();
             binding.nscroller.setVisibility(View.VISIBLE);
@@ -541,7 +552,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
             dnoise.setSize("-");
             dnoise.setSuffix("wav");
             dnoise.setTime(time);
-            NoUiTask.md = dnoise;
+            NoUiTask.runningDnoise = dnoise;
             list.add(0, dnoise);
             adapter.notifyDataSetChanged();
             binding.nscroller.setVisibility(View.VISIBLE);
@@ -567,7 +578,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
             dnoise.setSize("-");
             dnoise.setSuffix("wav");
             dnoise.setTime(time);
-            NoUiTask.md = dnoise;
+            NoUiTask.runningDnoise = dnoise;
             list.add(0, dnoise);
             adapter.notifyDataSetChanged();
             binding.nscroller.setVisibility(View.VISIBLE);
@@ -585,12 +596,12 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
     /**
      * Makes sure both the original and the result exist locally before the preview opens. A file
-     * is downloaded only when no cached path is stored under its URL, so at most two downloads
+     * is downloaded only when no cached file is found under its URL, so at most two downloads
      * run, one after the other. Every failure dismisses the dialog first, then shows the error
      * only if the activity still exists.
      */
     public static void startPreview(Activity activity, Dnoise dnoise, Dialog dialog) {
-        if (SharedPreferencesUtil.getString(dnoise.getOriginalFile(), "").equals("")) {
+        if (FileUtil.getCached(dnoise.getOriginalFile()).equals("")) {
             //没有下载
             HttpClient.downloadFile(dnoise.getOriginalFile(), FileUtil.getCacheDir(activity), dnoise.getOriginalFile().substring(dnoise.getOriginalFile().lastIndexOf("/")), new HttpCallback<File>() {
                 @Override
@@ -607,7 +618,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                 @Override
                 public void onSuccess(File original) {
                     SharedPreferencesUtil.putString(dnoise.getOriginalFile(), original.getAbsolutePath());
-                    if (SharedPreferencesUtil.getString(dnoise.getResultUrl(), "").equals("")) {
+                    if (FileUtil.getCached(dnoise.getResultUrl()).equals("")) {
                         HttpClient.downloadFile(dnoise.getResultUrl(), FileUtil.getCacheDir(activity), dnoise.getResultUrl().substring(dnoise.getResultUrl().lastIndexOf("/")), new HttpCallback<File>() {
                             @Override
                             public void onFail(Exception e) {
@@ -629,7 +640,7 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
                     }
                 }
             });
-        } else if (SharedPreferencesUtil.getString(dnoise.getResultUrl(), "").equals("")) {
+        } else if (FileUtil.getCached(dnoise.getResultUrl()).equals("")) {
             //没有下载
             HttpClient.downloadFile(dnoise.getResultUrl(), FileUtil.getCacheDir(activity), dnoise.getResultUrl().substring(dnoise.getResultUrl().lastIndexOf("/")), new HttpCallback<File>() {
                 @Override

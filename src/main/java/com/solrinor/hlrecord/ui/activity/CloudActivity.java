@@ -28,6 +28,7 @@ import com.solrinor.hlrecord.util.Dialog;
 import com.solrinor.hlrecord.util.DialogAlert;
 import com.solrinor.hlrecord.util.FileUtil;
 import com.solrinor.hlrecord.util.TimeUtil;
+import com.solrinor.hlrecord.util.Tool;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class CloudActivity extends BaseActivity<ActivityCloudBinding> {
                     holder.setText(R.id.size, FileUtil.FormetFileSize(ossFile.getSize()));
                     holder.setText(R.id.suffix, ossFile.getName().contains(".") ? ossFile.getName().substring(ossFile.getName().lastIndexOf(".") + 1) : "");
                     cloud.setVisibility(View.VISIBLE);
-                    cloud.setImageResource(SharedPreferencesUtil.getString(ossFile.getUrl(), "").equals("") ? R.drawable.ic_cloud_download : R.drawable.ic_cloud_download_ok);
+                    cloud.setImageResource(FileUtil.getCached(ossFile.getUrl()).equals("") ? R.drawable.ic_cloud_download : R.drawable.ic_cloud_download_ok);
                 }
                 holder.getView(R.id.parent).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -218,7 +219,13 @@ public class CloudActivity extends BaseActivity<ActivityCloudBinding> {
 
     /** More space: a normal user is offered VIP, a VIP the cloud space plans. */
     private void goSpace(boolean tip) {
-        if (SharedPreferencesUtil.getUser().getUserType().equals("0")) {
+        User user = SharedPreferencesUtil.getUser();
+        if (user == null) {
+            DialogAlert.showToastTopInfo("您还未登录呢,请登录后继续!");
+            Tool.gologin(context);
+            return;
+        }
+        if (user.getUserType().equals("0")) {
             Intent intent = new Intent(context, VipActivity.class);
             intent.putExtra("showTipSpace", tip);
             startActivity(intent);

@@ -141,7 +141,7 @@ public class CallPhoneFragment extends BaseFragment<FragmentCallPhoneBinding> {
                 ImageView s_icon = (ImageView) holder.getView(R.id.s_icon);
                 // Selection is keyed by adapter position, not by call id, so it stays correct only
                 // while the list order is unchanged. Deleting rebuilds mCheckStates before
-                // reloading data.
+                // reloading data, and a reload clears it.
                 if(mCheckStates.get(position, false)){
                     s_icon.setImageResource(R.mipmap.select);
                 }else{
@@ -217,17 +217,21 @@ public class CallPhoneFragment extends BaseFragment<FragmentCallPhoneBinding> {
         new CallGetMine(){
             @Override
             public void onSucceed(List<CallTask> lists) {
-                // An empty result swaps in the empty view but leaves the previous list contents.
+                // An empty result swaps in the empty view and clears the previous list contents.
                 if (lists.isEmpty()){
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.emptyGroup.setVisibility(View.VISIBLE);
+                    list.clear();
+                    adapter.notifyDataSetChanged();
                     binding.refresh.finishRefresh(1000);
                 }else {
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.emptyGroup.setVisibility(View.GONE);
                     list.clear();
                     list.addAll(lists);
+                    mCheckStates.clear();
                     adapter.notifyDataSetChanged();
+                    isselect();
                     // Finishes the refresh header with a 1000 ms delay after the data is shown.
                     binding.refresh.finishRefresh(1000);
                 }

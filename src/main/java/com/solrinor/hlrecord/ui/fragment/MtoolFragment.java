@@ -302,8 +302,8 @@ public class MtoolFragment extends BaseFragment<FragmentMtoolBinding> {
             // Attaching it during inflation as well would add it twice.
             View v = inflater.inflate(R.layout.item_slider_image, container, false);
 
-            ImageView imageView = (ImageView) v.findViewById(R.id.image);
-            RelativeLayout lyt_parent = (RelativeLayout) v.findViewById(R.id.content);
+            ImageView imageView = v.findViewById(R.id.image);
+            RelativeLayout lyt_parent = v.findViewById(R.id.content);
             Tool.imgResrcous(activity, o.getResid(), imageView);
 
             lyt_parent.setOnClickListener(new View.OnClickListener() {
@@ -329,6 +329,12 @@ public class MtoolFragment extends BaseFragment<FragmentMtoolBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the file picker returns without a result, for example when it is
@@ -341,8 +347,7 @@ public class MtoolFragment extends BaseFragment<FragmentMtoolBinding> {
         File file = new File(path);
         // 获取到文件 , 进行音频剪辑跳转
         AudioInfo audioInfo = new AudioInfo(file.getAbsolutePath());
-        String sucname = file.getName();
-        audioInfo.setAudioName(sucname);
+        audioInfo.setAudioName(file.getName());
         // The editor entry point takes a list. Here it always gets exactly one track, the picked
         // file.
         ArrayList<AudioInfo> audioInfos = new ArrayList<AudioInfo>();

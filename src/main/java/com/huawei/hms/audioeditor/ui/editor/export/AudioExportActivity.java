@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.SharedPreferencesUtil;
 import com.solrinor.hlrecord.bean.MainRecord;
@@ -116,7 +117,6 @@ public class AudioExportActivity extends BaseActivity
      * Record the position of the current playback
      */
     private int playPosition = 0;
-    private h toast;
     private String exportDir = "";
     /**
      * Message 1000: while the exported file plays, moves the seek bar and time label to the player's
@@ -166,7 +166,7 @@ public class AudioExportActivity extends BaseActivity
         }
         if (!isCreate) {
             h.a(this, getResources().getString(R.string.export_audio_fail),
-                0).a();
+                Toast.LENGTH_SHORT).a();
             return;
         }
         // Only one preview can be active. Either the running timeline is paused, or the player
@@ -293,23 +293,23 @@ public class AudioExportActivity extends BaseActivity
     }
 
     protected void bindViews() {
-        backButton = (ImageView) findViewById(R.id.back_audio_export);
-        seekBar = (SeekBar) findViewById(R.id.seek_bar_audio_export);
-        startTimeView = (TextView) findViewById(R.id.start_time_play_audio_export);
-        endTimeView = (TextView) findViewById(R.id.end_time_play_audio_export);
-        playStatusView = (ImageView) findViewById(R.id.image_status_play_audio_export);
+        backButton = findViewById(R.id.back_audio_export);
+        seekBar = findViewById(R.id.seek_bar_audio_export);
+        startTimeView = findViewById(R.id.start_time_play_audio_export);
+        endTimeView = findViewById(R.id.end_time_play_audio_export);
+        playStatusView = findViewById(R.id.image_status_play_audio_export);
 
-        nameEdit = (EditText) findViewById(R.id.audio_name_detail_audio_export_fragment);
-        formatGroup = (RadioGroup) findViewById(R.id.audio_format_radio_group_audio_export_fragment);
-        rate44100Button = (RadioButton) findViewById(R.id.audio_rate_radio_button_44100);
+        nameEdit = findViewById(R.id.audio_name_detail_audio_export_fragment);
+        formatGroup = findViewById(R.id.audio_format_radio_group_audio_export_fragment);
+        rate44100Button = findViewById(R.id.audio_rate_radio_button_44100);
         rate44100Button.setText(String.format(Locale.getDefault(), getResources().getString(R.string.text_hz_44100),
             44100));
-        rate48000Button = (RadioButton) findViewById(R.id.audio_rate_radio_button_48000);
+        rate48000Button = findViewById(R.id.audio_rate_radio_button_48000);
         rate48000Button.setText(String.format(Locale.getDefault(), getResources().getString(R.string.text_hz_48000),
             48000));
-        rateGroup = (RadioGroup) findViewById(R.id.audio_rate_radio_group);
+        rateGroup = findViewById(R.id.audio_rate_radio_group);
 
-        saveView = (TextView) findViewById(R.id.save_audio_export_fragment);
+        saveView = findViewById(R.id.save_audio_export_fragment);
         // Locale.ROOT keeps the upper-casing free of locale-specific rules such as dotted and
         // dotless i.
         String text = saveView.getText().toString().toUpperCase(Locale.ROOT);
@@ -348,13 +348,13 @@ public class AudioExportActivity extends BaseActivity
             }
             String inputText = this.nameEdit.getText().toString().trim();
             if (TextUtils.isEmpty(inputText)) {
-                h.a(this, getString(R.string.audio_export_name_empty), 0)
+                h.a(this, getString(R.string.audio_export_name_empty), Toast.LENGTH_SHORT)
                     .a();
             } else if (!FileUtil.isValidFileName(inputText)) {
-                h.a(this, getString(R.string.file_name_not_avable_chars), 0)
+                h.a(this, getString(R.string.file_name_not_avable_chars), Toast.LENGTH_SHORT)
                     .a();
             } else if (encodeFormat == 0) {
-                h.a(this, getString(R.string.audio_export_format_text_empty), 0)
+                h.a(this, getString(R.string.audio_export_format_text_empty), Toast.LENGTH_SHORT)
                     .a();
             } else {
                 // Rebuilt from the trimmed name right before export, so it overrides the untrimmed
@@ -471,7 +471,7 @@ public class AudioExportActivity extends BaseActivity
                     return;
                 }
                 if (mediaPlayer != null) {
-                    if (timeLineStarted) {
+                    if (playerPrepared) {
                         mediaPlayer.seekTo(progress);
                     }
                 } else {
@@ -487,7 +487,7 @@ public class AudioExportActivity extends BaseActivity
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 if (mediaPlayer != null) {
-                    if (timeLineStarted) {
+                    if (playerPrepared) {
                         mediaPlayer.pause();
                     }
                     if (progressHandler != null) {
@@ -503,10 +503,11 @@ public class AudioExportActivity extends BaseActivity
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (mediaPlayer != null) {
-                    if (timeLineStarted) {
+                    if (playerPrepared) {
                         mediaPlayer.start();
                         if (progressHandler != null) {
                             progressHandler.removeMessages(1000);
+                            progressHandler.sendEmptyMessage(1000);
                         }
                     }
                     return;
@@ -687,7 +688,7 @@ public class AudioExportActivity extends BaseActivity
             HuaweiAudioEditor.getInstance().setExportAudioCallback(null);
         }
         runOnUiThread(() -> {
-            h.a(AudioExportActivity.this, getResources().getString(R.string.export_audio_fail), 0)
+            h.a(AudioExportActivity.this, getResources().getString(R.string.export_audio_fail), Toast.LENGTH_SHORT)
                 .a();
             progressDialog.dismiss();
             if (com.huawei.hms.audioeditor.ui.common.a.b().c() != null) {
