@@ -243,10 +243,10 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding> 
 
 
     public static void startPreview(final Context context, CallTask model, Dialog dialog) {
-        // The record URL itself is the preference key and the cached local path is its value; an
-        // empty value means it has not been downloaded yet.
-        String cachedPath = SharedPreferencesUtil.getString(model.getRecord_url(), "");
-        if (cachedPath.equals("") || !new File(cachedPath).exists()) {
+        // The record URL itself is the preference key and the cached local path is its value; no
+        // path means it has not been downloaded yet or its file was removed.
+        String cachedPath = FileUtil.getCached(model.getRecord_url());
+        if (cachedPath.equals("")) {
             // The timestamp name gives each download a unique file in the cache directory, so
             // files for the same URL never overwrite each other.
             HttpClient.downloadFile(model.getRecord_url(), FileUtil.getCacheDir(context), System.currentTimeMillis() + ".wav", new HttpCallback<File>() {
