@@ -2395,7 +2395,8 @@ public class DialogAlert {
                 audio.setDuration(1L);
                 // The player gets the local copy while it is there, otherwise the remote URL. The
                 // duration is set to 1 as a placeholder length before playback.
-                audio.setUrl(FileUtil.getCached(ossFile.getUrl()).equals("") ? ossFile.getUrl() : SharedPreferencesUtil.getString(ossFile.getUrl(), ""));
+                String cachedPath = FileUtil.getCached(ossFile.getUrl());
+                audio.setUrl(cachedPath.equals("") ? ossFile.getUrl() : cachedPath);
                 if (!AudioPlayer.get().isPlayingthis(audio)) {
                     AudioPlayer.get().addAndPlay(audio);
                 }

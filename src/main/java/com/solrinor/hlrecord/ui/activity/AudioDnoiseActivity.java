@@ -243,8 +243,10 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
 
                             // Previews straight away only when both cached files are still there.
                             // Otherwise it downloads them while the loading dialog is shown.
-                            if (!FileUtil.getCached(dnoise.getOriginalFile()).equals("") && !FileUtil.getCached(dnoise.getResultUrl()).equals("")) {
-                                goPreView(AudioDnoiseActivity.this, dnoise, SharedPreferencesUtil.getString(dnoise.getOriginalFile(), ""), SharedPreferencesUtil.getString(dnoise.getResultUrl(), ""));
+                            String originalPath = FileUtil.getCached(dnoise.getOriginalFile());
+                            String resultPath = FileUtil.getCached(dnoise.getResultUrl());
+                            if (!originalPath.equals("") && !resultPath.equals("")) {
+                                goPreView(AudioDnoiseActivity.this, dnoise, originalPath, resultPath);
                             } else {
                                 DialogAlert.show_download_loading(context, new DialogAlert.onDownLoadLoading() {
                                     @Override
