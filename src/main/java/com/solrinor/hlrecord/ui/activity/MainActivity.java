@@ -51,12 +51,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void initAction() {
-        // After re-creation the pager's fragments are restored by the fragment manager; reuse them.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MfloderFragment) {
-                mfloderFragment = (MfloderFragment) fragment;
-            }
-        }
+        mfloderFragment = restoredPage(MfloderFragment.class);
         if (mfloderFragment == null) {
             mfloderFragment = new MfloderFragment();
         }

@@ -58,16 +58,9 @@ public class PhoneRecordActivity extends BaseActivity<ActivityPhoneRecordBinding
 
     @Override
     public void initAction() {
-        // After re-creation the pager's fragments are restored by the fragment manager; reuse them.
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CallPhoneFragment) {
-                phoneFragment = (CallPhoneFragment) fragment;
-            } else if (fragment instanceof CallContactFragment) {
-                contactFragment = (CallContactFragment) fragment;
-            } else if (fragment instanceof CallRecordFragment) {
-                recordFragment = (CallRecordFragment) fragment;
-            }
-        }
+        phoneFragment = restoredPage(CallPhoneFragment.class);
+        contactFragment = restoredPage(CallContactFragment.class);
+        recordFragment = restoredPage(CallRecordFragment.class);
         if (phoneFragment == null) {
             phoneFragment = new CallPhoneFragment();
         }

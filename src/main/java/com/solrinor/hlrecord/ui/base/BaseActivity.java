@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.solrinor.hlrecord.R;
@@ -120,6 +121,19 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     public ActionBar actionBar;
 
+
+    /**
+     * The pager page of this type that the fragment manager restored after re-creation, or null.
+     * A pager adapter shows the restored pages, so fields must point at them, not at new ones.
+     */
+    protected <F extends Fragment> F restoredPage(Class<F> type) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
 
     public boolean isProgress() {
         if(pb==null)return false;
