@@ -2,6 +2,7 @@ package com.solrinor.hlrecord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,16 +47,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import backend.Route;
 
 /**
  * Call recording and contacts through their screens against the backend replacement: the hub, a
@@ -374,6 +382,50 @@ public class CallJobsTest {
         assertEquals(0, app.backend.users().useCall(ME));
     }
 
+    /** Leaving the call screen: a bind answered after it dials nothing, and a call being polled is not followed on. */
+    @Test
+    public void leftCallScreenNeitherDialsNorPolls() throws Exception {
+        app.login(ME);
+        app.backend.users().setCallLimit(ME, 180_000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransitionCallActivity.class).putExtra("target", TARGET);
+        Route phoneCall = route("api.callrecord.example/phone/call");
+        CountDownLatch left = new CountDownLatch(1);
+        app.backend.route("api.callrecord.example/phone/call", call -> left.await(10, TimeUnit.SECONDS) ? phoneCall.handle(call) : null);
+        ActivityController<TransitionCallActivity> binding = Robolectric.buildActivity(TransitionCallActivity.class, intent).setup();
+        binding.pause().stop().destroy();
+        left.countDown();
+        AppHarness.awaitRequests();
+        assertNull(shadowOf(binding.get()).getNextStartedActivity());
+
+        ActivityController<TransitionCallActivity> calling = Robolectric.buildActivity(TransitionCallActivity.class, intent).setup();
+        awaitClock("call polled", () -> "通话中···".equals(calling.get().binding.msg.getText().toString()));
+        AppHarness.awaitRequests();
+        calling.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        AppHarness.awaitRequests();
+        assertEquals(0, app.backend.users().useCall(ME));
+    }
+
+    /** Two bind polls answered together with the call id start one call poll: the call ends once. */
+    @Test
+    public void overlappingBindRepliesFollowTheCallOnce() throws Exception {
+        app.login(ME);
+        app.backend.users().setCallLimit(ME, 180_000);
+        Route getBind = route("api.callrecord.example/phone/getBind");
+        CountDownLatch both = new CountDownLatch(2);
+        app.backend.route("api.callrecord.example/phone/getBind", call -> {
+            both.countDown();
+            both.await(10, TimeUnit.SECONDS);
+            return getBind.handle(call);
+        });
+        completeCall(new Intent(RuntimeEnvironment.getApplication(), TransitionCallActivity.class).putExtra("target", TARGET));
+        assertEquals(0, both.getCount());
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        AppHarness.awaitRequests();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
     /** The device's phone book: one contact. */
     public static class PhoneBook extends ContentProvider {
         @Override
@@ -429,6 +481,14 @@ public class CallJobsTest {
         assertEquals(transition.binding.rely.getText().toString(), dialled.getData().getSchemeSpecificPart());
         awaitClock("call ended", transition::isFinishing);
         return transition;
+    }
+
+    /** The backend replacement's own route for an endpoint, for a test to wrap. */
+    @SuppressWarnings("unchecked")
+    private Route route(String hostPath) throws ReflectiveOperationException {
+        Field routes = Backend.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        return ((Map<String, Route>) routes.get(app.backend)).get(hostPath);
     }
 
     private void addContact(PhoneRecordActivity hub, String name, String number) {

@@ -50,6 +50,10 @@ public class TransitionCallActivity extends BaseActivity<ActivityTransitionCallB
         new CallBind(SharedPreferencesUtil.getUser().getPhone(), target) {
             @Override
             public void onSucceed(BindHistory response) {
+                // A bind answered after the screen was left dials nothing and polls nothing.
+                if (isDestroyed()) {
+                    return;
+                }
                 binding.progress.setVisibility(View.GONE);
                 binding.rely.setVisibility(View.VISIBLE);
                 binding.rely.setText(response.getSecertNo());
@@ -73,8 +77,9 @@ public class TransitionCallActivity extends BaseActivity<ActivityTransitionCallB
                                     // been picked up by the binding yet.
                                     if (response.getCallid() != null && !response.getCallid().equals("")) {
                                         recording(response);
-                                        // Cancelling here stops further ticks and onFinish, so
-                                        // recording starts only once from this timer.
+                                        // Cancelling here stops further ticks and onFinish; a
+                                        // reply of an earlier tick still in flight is ignored by
+                                        // recording().
                                         countDownTimer.cancel();
                                     }
                                 }
@@ -189,6 +194,14 @@ public class TransitionCallActivity extends BaseActivity<ActivityTransitionCallB
 
     @Override
     protected void onDestroy() {
+        // Leaving the screen stops the dots, the bind polling and the call polling.
+        timer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (callTimmer != null) {
+            callTimmer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -196,6 +209,11 @@ public class TransitionCallActivity extends BaseActivity<ActivityTransitionCallB
      * Switches the screen to the in-call state and polls the call until it ends.
      */
     public void recording(BindHistory response) {
+        // Only the first reply with a call id starts the call polling, and none after the screen
+        // was left.
+        if (callTimmer != null || isDestroyed()) {
+            return;
+        }
         // Stops the dot cycling so it cannot overwrite the "in call" status text.
         timer.cancel();
         binding.msg.setText("通话中···");
