@@ -123,15 +123,20 @@ public class AppHarness extends ExternalResource {
         try {
             AudioPlayer.get().stopPlayer();
             AudioPlayer.get().clear();
-            Field listeners = AudioPlayer.class.getDeclaredField("listeners");
-            listeners.setAccessible(true);
-            ((List<?>) listeners.get(AudioPlayer.get())).clear();
+            playerListeners().clear();
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The player's listeners: the screens and views following it. */
+    public static List<?> playerListeners() throws ReflectiveOperationException {
+        Field listeners = AudioPlayer.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        return (List<?>) listeners.get(AudioPlayer.get());
     }
 
     /** Runs the main looper until the condition holds, failing after about 15 s. */

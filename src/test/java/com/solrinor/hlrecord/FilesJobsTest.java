@@ -305,6 +305,30 @@ public class FilesJobsTest {
         assertTrue(player.isFinishing());
     }
 
+    /** A closed player screen and the bar of a recreated main screen are no longer updated by the player. */
+    @Test
+    public void closedAndRecreatedPlayerViewsLeaveThePlayer() throws Exception {
+        Audio one = local(AppHarness.writeWav(new File(FileUtil.getRecord(), "one.wav"), 3, 8000, 1));
+        Audio two = local(AppHarness.writeWav(new File(FileUtil.getRecord(), "two.wav"), 3, 8000, 1));
+        AudioPlayer.get().addAndPlay(one);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHarness.await("playing", () -> AudioPlayer.get().isPlaying());
+        int listening = AppHarness.playerListeners().size();
+        View oldBar = main.get().findViewById(R.id.player_control);
+        main.recreate();
+        AppHarness.idle();
+        ShadowChoreographer.setPaused(true);
+        ActivityController<AudioPlayerActivity> player = Robolectric.buildActivity(AudioPlayerActivity.class).setup();
+        player.pause().stop().destroy();
+        assertEquals(listening, AppHarness.playerListeners().size());
+
+        AudioPlayer.get().addAndPlay(two);
+        AppHarness.await("next track", () -> AudioPlayer.get().isPlaying());
+        assertEquals("two.wav", text(main.get().findViewById(R.id.player_control), R.id.name2));
+        assertEquals("one.wav", text(oldBar, R.id.name2));
+        assertEquals("one.wav", text(player.get().findViewById(R.id.name), View.NO_ID));
+    }
+
     @Test
     public void playerPageKeepsPlayModeAndReordersThePlaylistByDrag() throws Exception {
         Audio one = local(AppHarness.writeWav(new File(FileUtil.getRecord(), "one.wav"), 3, 8000, 1));

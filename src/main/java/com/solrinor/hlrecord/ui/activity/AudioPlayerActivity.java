@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding> {
     private ObjectAnimator coverAnimator;
+    private OnPlayerEventListener playerListener;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -89,7 +90,7 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
 
             }
         });
-        AudioPlayer.get().addOnPlayEventListener(new OnPlayerEventListener() {
+        AudioPlayer.get().addOnPlayEventListener(playerListener = new OnPlayerEventListener() {
             @Override
             public void onChange(Audio music) {
 
@@ -700,6 +701,7 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
 
     @Override
     protected void onDestroy() {
+        AudioPlayer.get().removeOnPlayEventListener(playerListener);
         super.onDestroy();
     }
 

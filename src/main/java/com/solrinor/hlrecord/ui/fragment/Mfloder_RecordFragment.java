@@ -68,6 +68,7 @@ public class Mfloder_RecordFragment extends BaseFragment<FragmentMfloderRecordBi
      * after a reload.
      */
     private MainRecord selectRecord;
+    private OnPlayerEventListener playerListener;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -79,12 +80,13 @@ public class Mfloder_RecordFragment extends BaseFragment<FragmentMfloderRecordBi
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        AudioPlayer.get().removeOnPlayEventListener(playerListener);
         super.onDestroyView();
     }
 
     @Override
     public void initClick() {
-        AudioPlayer.get().addOnPlayEventListener(new OnPlayerEventListener() {
+        AudioPlayer.get().addOnPlayEventListener(playerListener = new OnPlayerEventListener() {
             @Override
             public void onBufferingUpdate(int percent) {
 

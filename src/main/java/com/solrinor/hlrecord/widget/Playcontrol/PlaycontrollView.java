@@ -60,8 +60,8 @@ public class PlaycontrollView extends LinearLayout{
         name2= findViewById(R.id.name2);
         artist2= findViewById(R.id.artist2);
         song_progressbar= findViewById(R.id.song_progressbar);
-        // This listener is added to the player and is never removed in this class, so the player
-        // keeps a reference to this view.
+        // This listener is on the player while the view is attached, so a discarded view is no
+        // longer kept or updated.
         listener = new OnPlayerEventListener() {
             @Override
             public void onChange(Audio audio) {
@@ -114,6 +114,18 @@ public class PlaycontrollView extends LinearLayout{
         }else{
             updateControllor(AudioPlayer.get().getPlayMusic());
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        AudioPlayer.get().addOnPlayEventListener(listener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        AudioPlayer.get().removeOnPlayEventListener(listener);
+        super.onDetachedFromWindow();
     }
 
     public void addExpandClickListener(Playcontrol playcontrol) {
