@@ -188,6 +188,21 @@ public class AudioJobsTest {
                 "api.voicenote.example/audio/", "getDnoise", "deleteDnoiseList", 1, 1);
     }
 
+    /** A job started while a row is ticked comes first; the tick does not slide onto it. */
+    @Test
+    public void denoiseJobStartedInEditModeTicksNothing() throws Exception {
+        app.login(PHONE);
+        app.backend.route("api.voicenote.example/audio/getDnoise", call -> Collections.singletonList(job("old", 1)));
+        AudioDnoiseActivity act = Robolectric.buildActivity(AudioDnoiseActivity.class).setup().get();
+        AppHarness.await("list", () -> row(act.binding.recyclerView, 0) != null);
+        act.binding.edit.performClick();
+        row(act.binding.recyclerView, 0).findViewById(R.id.select).performClick();
+        act.binding.selectfile.performClick();
+        pick(act, new Intent().putExtra("path", AppHarness.writeWav(new File(app.dir, "new.wav"), 1, 16000, 1).getPath()));
+        act.binding.delete.performClick();
+        assertEquals("请选择后删除！", toast());
+    }
+
     /**
      * In edit mode the only job is ticked; a job made meanwhile comes first when the list is pulled
      * again, the user then picks the old one and deletes: only the old one is sent.

@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * Lists denoise/gain jobs, starts new ones from a picked file and opens a before/after preview for
  * finished jobs. Row selection is kept by list position in mCheckStates and cleared when the list
- * reloads.
+ * reloads or a new job is put at the top.
  */
 public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding> {
 
@@ -520,10 +520,15 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
             dnoise.setSuffix("wav");
             dnoise.setTime(time);
             // This placeholder is shown at the top until the server list includes the job. getData
-            // re-adds it from NoUiTask.runningDnoise on every reload.
+            // re-adds it from NoUiTask.runningDnoise on every reload. The rows move down one, so
+            // the selection is cleared, as on a reload.
             NoUiTask.runningDnoise = dnoise;
             list.add(0, dnoise);
+            mCheckStates.clear();
             adapter.notifyDataSetChanged();
+            if (edit_state) {
+                isselect();
+            }
             binding.nscroller.setVisibility(View.VISIBLE);
             binding.emptyGroup.setVisibility(View.GONE);
             NoUiTask.get().httpDenoise(this, type, name, file, new View.OnClickListener() {
@@ -556,7 +561,11 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
             dnoise.setTime(time);
             NoUiTask.runningDnoise = dnoise;
             list.add(0, dnoise);
+            mCheckStates.clear();
             adapter.notifyDataSetChanged();
+            if (edit_state) {
+                isselect();
+            }
             binding.nscroller.setVisibility(View.VISIBLE);
             binding.emptyGroup.setVisibility(View.GONE);
             NoUiTask.get().httpDenoise(this, type, name, file, new View.OnClickListener() {
@@ -582,7 +591,11 @@ public class AudioDnoiseActivity extends BaseActivity<ActivityAudioDnoiseBinding
             dnoise.setTime(time);
             NoUiTask.runningDnoise = dnoise;
             list.add(0, dnoise);
+            mCheckStates.clear();
             adapter.notifyDataSetChanged();
+            if (edit_state) {
+                isselect();
+            }
             binding.nscroller.setVisibility(View.VISIBLE);
             binding.emptyGroup.setVisibility(View.GONE);
             NoUiTask.get().httpDenoise(this, type, name, file, new View.OnClickListener() {
