@@ -305,7 +305,7 @@ public class FilesJobsTest {
         assertTrue(player.isFinishing());
     }
 
-    /** A closed player screen and the bar of a recreated main screen are no longer updated by the player. */
+    /** A closed player screen and the bar and player page of a recreated main screen are no longer updated by the player. */
     @Test
     public void closedAndRecreatedPlayerViewsLeaveThePlayer() throws Exception {
         Audio one = local(AppHarness.writeWav(new File(FileUtil.getRecord(), "one.wav"), 3, 8000, 1));
@@ -313,8 +313,9 @@ public class FilesJobsTest {
         AudioPlayer.get().addAndPlay(one);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         AppHarness.await("playing", () -> AudioPlayer.get().isPlaying());
-        int listening = AppHarness.playerListeners().size();
         View oldBar = main.get().findViewById(R.id.player_control);
+        click(oldBar, R.id.bt_expand);
+        int listening = AppHarness.playerListeners().size();
         main.recreate();
         AppHarness.idle();
         ShadowChoreographer.setPaused(true);

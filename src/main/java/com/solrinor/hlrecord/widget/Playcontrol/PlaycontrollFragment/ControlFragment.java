@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Full player controls and audio tool shortcuts. Call distory when the page goes away, so the
+ * Full player controls and audio tool shortcuts. distory runs when the page's view goes away, so the
  * player listener is unregistered.
  */
 public class ControlFragment extends BaseFragment<FragmentControlBinding> {
@@ -340,6 +340,12 @@ public class ControlFragment extends BaseFragment<FragmentControlBinding> {
 
     public void distory() {
         AudioPlayer.get().removeOnPlayEventListener(listener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        distory();
+        super.onDestroyView();
     }
 
 
